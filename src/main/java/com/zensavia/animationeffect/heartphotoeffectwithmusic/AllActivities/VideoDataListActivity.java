@@ -61,8 +61,8 @@ public class VideoDataListActivity extends AppCompatActivity {
 
         Constant.getlikevideo(this);
         empty.setVisibility(View.GONE);
-        // The empty state is decided once, from the list size at creation. The later load in
-        // setvideo only notifies the adapter and does not change this visibility.
+        // The list starts empty; setvideo's first answer decides between the grid and the empty
+        // state.
         if (Constant.videolist.size()==0)
         {
             empty.setVisibility(View.VISIBLE);
@@ -99,13 +99,16 @@ public class VideoDataListActivity extends AppCompatActivity {
         }
     }
     /**
-     * The adapter is refreshed whether the callback reports true or false.
+     * The adapter is refreshed whether the callback reports true or false, and the empty state
+     * shows only while the list has no video.
      */
     public void setvideo() {
 
         Constant.getvideo(new Constant.MyCallback() {
             @Override
             public void callbackCall(boolean isTrue) {
+                empty.setVisibility(Constant.videolist.size() == 0 ? View.VISIBLE : View.GONE);
+                RvVideoList.setVisibility(Constant.videolist.size() == 0 ? View.GONE : View.VISIBLE);
                 adapter.notifyDataSetChanged();
 
             }

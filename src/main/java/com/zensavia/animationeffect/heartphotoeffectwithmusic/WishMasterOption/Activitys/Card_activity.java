@@ -62,6 +62,10 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
     public float startRotation = 0f, newRot = 0f;
     public float[] lastEvent = null;
     public String cid, sid, enteredText;
+    /**
+     * The sid of this screen's items on the server: "cimg" for cards.
+     */
+    public String livesid = "cimg";
     public ArrayList<Offline> offline_list = new ArrayList<>();
     public Bitmap bmap;
     public int mSelectedColor;
@@ -163,7 +167,7 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
         // getExtras() is null without extras, so the launching intent must carry them. The "id"
         // extra fills cid and the "cid" extra fills sid.
         cid = getIntent().getExtras().getString("id");
-        sid = getIntent().getExtras().getString("cid");
+        sid = String.valueOf(getIntent().getExtras().getInt("cid"));
         text1 = getIntent().getExtras().getString("text1");
         getIntent().getExtras().getString("name");
 
@@ -183,9 +187,9 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
 
                 ArrayList<Itemcards> imagedata = new ArrayList<>();
                 for (int i = 0; i < img_list.size(); i++) {
-                    // Live entries are matched on cid and the literal sid "cimg", so the sid extra
-                    // plays no part on this path.
-                    if (img_list.get(i).getCid().equals(cid) && img_list.get(i).getSid().equals("cimg")) {
+                    // Live entries are matched on cid and livesid, so the sid extra plays no part
+                    // on this path.
+                    if (img_list.get(i).getCid().equals(cid) && img_list.get(i).getSid().equals(livesid)) {
                         Itemcards imgs = new Itemcards();
                         imgs.setImg(img_list.get(i).getImg());
                         imgs.setText(text1);
@@ -323,14 +327,18 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // The touched view becomes the current page's text view, so later text, colour and size
-        // changes go to it.
-        txt_array[vpager.getCurrentItem()] = (TextView) v;
+        // changes go to it, and the view that the gesture moves.
+        txt_array[vpager.getCurrentItem()] = view = (TextView) v;
         // Masking drops the pointer index bits, so ACTION_POINTER_DOWN matches for any extra
         // finger.
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
+                // The gesture goes on from where this view was left, and the pager does not take
+                // it over.
+                v.getParent().requestDisallowInterceptTouchEvent(true);
+                matrix.set(view.getMatrix());
                 savedMatrix.set(matrix);
-                start.set(event.getX(), event.getY());
+                start.set(event.getRawX(), event.getRawY());
                 mode = DRAG;
                 lastEvent = null;
                 break;
@@ -357,7 +365,7 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
                     // Each move restarts from savedMatrix, so offset and scale are relative to the
                     // gesture start rather than summed per event.
                     matrix.set(savedMatrix);
-                    matrix.postTranslate(event.getX() - start.x, event.getY() - start.y);//create the transforamtion in the matrix of points
+                    matrix.postTranslate(event.getRawX() - start.x, event.getRawY() - start.y);//create the transforamtion in the matrix of points
                 } else if (mode == ZOOM) {
                     float newDist = spacing(event);
                     if (newDist > 10f) {
@@ -377,9 +385,9 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
                         float tx = values[2];
                         float ty = values[5];
                         float sx = values[0];
-                        // The pivot is the matrix translation plus half the size of the view field
-                        // (not the touched v), scaled by sx. width/2 is integer division, so a 301
-                        // px width gives 150.
+                        // The pivot is the matrix translation plus half the size of the touched
+                        // view, scaled by sx. width/2 is integer division, so a 301 px width gives
+                        // 150.
                         matrix.postRotate(r, tx + sx * (view.getWidth() / 2), ty + sx * (view.getHeight() / 2));
                     }
                 }
@@ -389,6 +397,16 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
                 lastEvent = null;
                 break;
         }
+        // The view takes the matrix as its own translation, scale and rotation about its corner.
+        float[] values = new float[9];
+        matrix.getValues(values);
+        view.setPivotX(0f);
+        view.setPivotY(0f);
+        view.setTranslationX(values[Matrix.MTRANS_X]);
+        view.setTranslationY(values[Matrix.MTRANS_Y]);
+        view.setScaleX((float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]));
+        view.setScaleY(view.getScaleX());
+        view.setRotation((float) Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X])));
         // A snapshot is taken after every touch event. RGB_565 keeps no alpha, so transparent
         // areas come out opaque.
         bmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);

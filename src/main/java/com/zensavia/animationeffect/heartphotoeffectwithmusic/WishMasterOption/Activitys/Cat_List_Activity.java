@@ -314,7 +314,7 @@ public class Cat_List_Activity extends AppCompatActivity {
         // in either order. Both set islive and islocal, so whichever finishes last decides their
         // final values.
         if (checkNet(this)) {
-            StringRequest request = new StringRequest(Request.Method.POST, "http://api.example/sharechatdaily/cat.php", new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, SNConfig.BASE_URL + "sharechatdaily/cat.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {
@@ -407,7 +407,7 @@ public class Cat_List_Activity extends AppCompatActivity {
         // Fills only SNConfig.imgmain and shows nothing. Without a network this step is skipped
         // silently, since the toast was already shown above.
         if (checkNet(this)) {
-            StringRequest request = new StringRequest(Request.Method.POST, "http://api.example/sharechatdaily/imgs.php", new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, SNConfig.BASE_URL + "sharechatdaily/imgs.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {

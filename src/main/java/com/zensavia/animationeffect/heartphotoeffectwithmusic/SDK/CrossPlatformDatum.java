@@ -1,10 +1,11 @@
 package com.zensavia.animationeffect.heartphotoeffectwithmusic.SDK;
 
 /**
- * Plain holder with the same fields as AllHotlink plus CatArrayName. It has no annotations, so any
- * Gson mapping uses these field names as keys, and renaming a field changes the key it reads.
+ * One promo app of the remote config's CrossPlatformData, with the same fields as AllHotlink plus
+ * CatArrayName. It has no annotations, so Gson uses these field names as keys, and renaming a
+ * field changes the key it reads.
  */
-public class AllHotAppDataBens {
+public class CrossPlatformDatum {
     String AppName, PackageName, DAId, Downloads, Views, PromoBanner, Logo, ShortDiscription, Icon,CatArrayName,PrimaryLogos, TId, ssbanner;
 
     public String getSsbanner() {

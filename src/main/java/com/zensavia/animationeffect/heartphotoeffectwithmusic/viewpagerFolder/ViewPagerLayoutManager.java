@@ -1,0 +1,81 @@
+package com.zensavia.animationeffect.heartphotoeffectwithmusic.viewpagerFolder;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A list that shows one item a page and always comes to rest on a whole page. The first layout
+ * reports onInitComplete and the page shown; then each page that the list settles on is reported
+ * once, and each page that scrolls out is released.
+ */
+public class ViewPagerLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
+    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
+    private OnViewPagerListener onViewPagerListener;
+    private int selectedPosition = RecyclerView.NO_POSITION;
+    private int lastScroll;
+
+    public ViewPagerLayoutManager(Context context, int orientation) {
+        super(context, orientation, false);
+    }
+
+    public void setOnViewPagerListener(OnViewPagerListener listener) {
+        this.onViewPagerListener = listener;
+    }
+
+    @Override
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
+        snapHelper.attachToRecyclerView(view);
+        view.removeOnChildAttachStateChangeListener(this);
+        view.addOnChildAttachStateChangeListener(this);
+    }
+
+    @Override
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        if (selectedPosition == RecyclerView.NO_POSITION && getChildCount() > 0 && onViewPagerListener != null) {
+            selectedPosition = getPosition(getChildAt(0));
+            onViewPagerListener.onInitComplete();
+            onViewPagerListener.onPageSelected(selectedPosition, false);
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        if (state != RecyclerView.SCROLL_STATE_IDLE || onViewPagerListener == null) {
+            return;
+        }
+        View snapView = snapHelper.findSnapView(this);
+        if (snapView != null && getPosition(snapView) != selectedPosition) {
+            selectedPosition = getPosition(snapView);
+            onViewPagerListener.onPageSelected(selectedPosition, lastScroll > 0);
+        }
+    }
+
+    @Override
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        lastScroll = dy;
+        return super.scrollVerticallyBy(dy, recycler, state);
+    }
+
+    @Override
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        lastScroll = dx;
+        return super.scrollHorizontallyBy(dx, recycler, state);
+    }
+
+    @Override
+    public void onChildViewAttachedToWindow(View view) {
+    }
+
+    @Override
+    public void onChildViewDetachedFromWindow(View view) {
+        if (onViewPagerListener != null) {
+            onViewPagerListener.onPageRelease(lastScroll > 0, getPosition(view));
+        }
+    }
+}
