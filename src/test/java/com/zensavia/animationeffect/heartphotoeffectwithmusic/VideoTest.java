@@ -1,0 +1,210 @@
+package com.zensavia.animationeffect.heartphotoeffectwithmusic;
+
+import static com.zensavia.animationeffect.heartphotoeffectwithmusic.Host.idle;
+import static com.zensavia.animationeffect.heartphotoeffectwithmusic.Host.later;
+import static com.zensavia.animationeffect.heartphotoeffectwithmusic.Host.open;
+import static com.zensavia.animationeffect.heartphotoeffectwithmusic.Host.started;
+import static com.zensavia.animationeffect.heartphotoeffectwithmusic.Host.until;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zensavia.animationeffect.heartphotoeffectwithmusic.AllActivities.ShortVideoListActivity;
+import com.zensavia.animationeffect.heartphotoeffectwithmusic.AllActivities.VideoDataListActivity;
+import com.zensavia.animationeffect.heartphotoeffectwithmusic.AllActivities.VideoPlayersActivity;
+import com.zensavia.animationeffect.heartphotoeffectwithmusic.SDK.Common;
+import com.zensavia.animationeffect.heartphotoeffectwithmusic.model.Constant;
+import com.zensavia.animationeffect.heartphotoeffectwithmusic.model.videoinfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Jobs 5 to 9: categories, list, player with likes, download, share; and the paging rules. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+
+    @Before
+    public void freshLists() throws Exception {
+        Common.CURL = Host.server() + "videos";
+        Constant.videolist.clear();
+        Constant.Likevideolist.clear();
+        Constant.count = 0;
+        Constant.isincreament = true;
+    }
+
+    private static VideoDataListActivity list(String title) {
+        ShortVideoListActivity.Title = title;
+        return Robolectric.buildActivity(VideoDataListActivity.class).setup().get();
+    }
+
+    /** The player opened from the list of a category at a position, once its first page shows. */
+    private static VideoPlayersActivity player(String title, int position) throws Exception {
+        VideoDataListActivity list = list(title);
+        until(() -> !Constant.videolist.isEmpty());
+        RecyclerView grid = list.findViewById(R.id.RvVideoList);
+        idle();
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        VideoPlayersActivity player = open(list, VideoPlayersActivity.class);
+        until(() -> ((RecyclerView) player.findViewById(R.id.recycler)).getChildCount() > 0);
+        return player;
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void eachCategoryButtonSetsTheTitleResetsTheListAndOpensIt() {
+        ShortVideoListActivity menu = Robolectric.buildActivity(ShortVideoListActivity.class).setup().get();
+        int[] buttons = {R.id.btn_funnyvideo, R.id.btn_Trend_video, R.id.btn_tiktokvideo, R.id.btn_hot_video, R.id.btn_popular_video};
+        String[] titles = {"Funny Video", "Trend Video", "Tik Tok Video", "Hot Video", "Popular Video"};
+        for (int i = 0; i < buttons.length; i++) {
+            Constant.videolist.add(new videoinfo());
+            Constant.count = 3;
+            Constant.isincreament = false;
+            menu.findViewById(buttons[i]).performClick();
+            assertEquals(titles[i], ShortVideoListActivity.Title);
+            assertTrue(Constant.videolist.isEmpty());
+            assertEquals(0, Constant.count);
+            assertTrue(Constant.isincreament);
+            started(menu, VideoDataListActivity.class);
+        }
+    }
+
+    @Test
+    public void listLoadsPagesAsTheLastRowShowsUntilTheEndReshufflesAndOpensThePlayer() throws Exception {
+        VideoDataListActivity list = list("Funny Video");
+        RecyclerView grid = list.findViewById(R.id.RvVideoList);
+        until(() -> Constant.videolist.size() == 6);
+        assertEquals("Funny Video", ((TextView) list.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.empty).getVisibility());
+
+        grid.scrollToPosition(5);
+        until(() -> !Constant.isincreament);
+        later(500);
+        assertEquals(6, Constant.videolist.size());
+        assertEquals(2, Constant.count);
+
+        HashSet<videoinfo> before = new HashSet<>(Constant.videolist);
+        list.findViewById(R.id.popular).performClick();
+        assertEquals(before, new HashSet<>(Constant.videolist));
+
+        idle();
+        grid.findViewHolderForAdapterPosition(5).itemView.performClick();
+        assertEquals(5, started(list, VideoPlayersActivity.class).getIntExtra("position", -1));
+    }
+
+    @Test
+    public void listOfACategoryWithoutVideosShowsTheEmptyState() throws Exception {
+        VideoDataListActivity list = list("Hot Video");
+        until(() -> !Constant.isincreament);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.empty).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.RvVideoList).getVisibility());
+    }
+
+    @Test
+    public void pagingKeepsTheListOnAFailedRequestAndAsksNothingAfterTheEnd() throws Exception {
+        Constant.videolist.add(new videoinfo());
+        Common.CURL = Host.DOWN + "videos";
+        AtomicReference<Boolean> answer = new AtomicReference<>();
+        Constant.getvideo(answer::set);
+        until(() -> answer.get() != null);
+        assertFalse(answer.get());
+        assertEquals(1, Constant.videolist.size());
+        assertEquals(0, Constant.count);
+
+        answer.set(null);
+        Constant.isincreament = false;
+        Constant.getvideo(answer::set);
+        later(1000);
+        assertEquals(null, answer.get());
+    }
+
+    @Test
+    public void playerLikesTheShownVideoKeepsItAcrossStartsAndShowsTheLikedOnes() throws Exception {
+        VideoPlayersActivity player = player("Trend Video", 1);
+        ImageView like = player.findViewById(R.id.img_like);
+        player.findViewById(R.id.btn_likevideo).performClick();
+        assertEquals("No Videos found", ShadowToast.getTextOfLatestToast());
+
+        like.performClick();
+        assertEquals(R.drawable.ic_like, icon(like));
+        videoinfo liked = Constant.videolist.get(1);
+        Constant.Likevideolist.clear();
+        Constant.getlikevideo(RuntimeEnvironment.getApplication());
+        assertEquals(liked.videourl, Constant.Likevideolist.get(0).videourl);
+
+        RecyclerView pages = player.findViewById(R.id.recycler);
+        pages.smoothScrollToPosition(2);
+        later(3000);
+        assertEquals(R.drawable.ic_unlike, icon(like));
+        like.performClick();
+        like.performClick();
+        assertEquals(R.drawable.ic_unlike, icon(like));
+        assertFalse(Constant.getInstance().islike(Constant.videolist.get(2), player));
+        assertTrue(Constant.getInstance().islike(liked, player));
+
+        player.findViewById(R.id.btn_likevideo).performClick();
+        VideoPlayersActivity likedMode = open(player, VideoPlayersActivity.class);
+        assertEquals(1, ((RecyclerView) likedMode.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(View.GONE, likedMode.findViewById(R.id.Llbottom).getVisibility());
+    }
+
+    @Test
+    public void downloadSavesTheShownVideoUnderFunnyVideoWithProgressAndSaysWhere() throws Exception {
+        VideoPlayersActivity player = player("Trend Video", 2);
+        player.findViewById(R.id.img_Download).performClick();
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Image save at:"));
+        String path = ShadowToast.getTextOfLatestToast().substring("Image save at:".length());
+        assertTrue(path.contains("/Funny video/"));
+        try (InputStream sent = new URL(Constant.videolist.get(2).videourl).openStream()) {
+            assertArrayEquals(sent.readAllBytes(), Files.readAllBytes(Paths.get(path)));
+        }
+        assertEquals("100 %", Constant.getInstance().text.getText().toString());
+    }
+
+    @Test
+    public void shareSendsTheVideoThroughAChooserOrSaysWhenTheAppIsMissing() throws Exception {
+        VideoPlayersActivity player = player("Trend Video", 0);
+        player.findViewById(R.id.img_Share).performClick();
+        ArrayList<Intent> chooser = new ArrayList<>();
+        until(() -> {
+            Intent next = shadowOf(player).getNextStartedActivity();
+            if (next != null && next.hasExtra(Intent.EXTRA_INTENT)) {
+                chooser.add(next);
+            }
+            return !chooser.isEmpty();
+        });
+        Intent send = chooser.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri video = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", video.getScheme());
+        assertEquals(player.getPackageName() + ".provider", video.getAuthority());
+
+        player.findViewById(R.id.img_Whatsapp).performClick();
+        until(() -> "Please Install Whatsapp".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
