@@ -3,7 +3,7 @@ package com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMasterOption.
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -15,28 +15,12 @@ import java.util.ArrayList;
 /**
  * One row per wish category, showing its image.
  */
-public class ListDataAdapter extends BaseAdapter {
-    ArrayList<Item_main> list;
+public class ListDataAdapter extends ArrayAdapter<Item_main> {
     Activity activity;
 
     public ListDataAdapter(ArrayList<Item_main> list, Activity activity) {
-        this.list = list;
+        super(activity, 0, list);
         this.activity = activity;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -44,7 +28,7 @@ public class ListDataAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(R.layout.item_category, parent, false);
         }
-        Glide.with(activity).load(list.get(position).getImage()).into((ImageView) convertView.findViewById(R.id.imgCategory));
+        Glide.with(activity).load(getItem(position).getImage()).into((ImageView) convertView.findViewById(R.id.imgCategory));
         return convertView;
     }
 }

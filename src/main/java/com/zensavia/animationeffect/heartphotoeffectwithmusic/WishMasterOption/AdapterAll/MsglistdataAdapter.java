@@ -3,7 +3,7 @@ package com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMasterOption.
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.R;
@@ -14,36 +14,16 @@ import java.util.ArrayList;
 /**
  * One row per message, showing its text.
  */
-public class MsglistdataAdapter extends BaseAdapter {
-    ArrayList<Message_listitem> list;
-    Activity activity;
+public class MsglistdataAdapter extends ArrayAdapter<Message_listitem> {
 
     public MsglistdataAdapter(ArrayList<Message_listitem> list, Activity activity) {
-        this.list = list;
-        this.activity = activity;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(activity, R.layout.item_message, list);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = activity.getLayoutInflater().inflate(R.layout.item_message, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.txtMessage)).setText(list.get(position).getText());
-        return convertView;
+        TextView row = (TextView) super.getView(position, convertView, parent);
+        row.setText(getItem(position).getText());
+        return row;
     }
 }
