@@ -128,7 +128,8 @@ public class Constant {
             liked.remove(index);
         }
         likes(activity).edit().putString("videos", new Gson().toJson(liked)).apply();
-        getlikevideo(activity);
+        Likevideolist.clear();
+        Likevideolist.addAll(liked);
         return index < 0;
     }
 
