@@ -9,10 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -30,6 +37,28 @@ final class Host {
             server = StubServer.start(0);
         }
         return server.base();
+    }
+
+    /** The stub server behind a feed that answers every request the given time late. */
+    static String late(long millis) throws IOException {
+        String target = server();
+        HttpServer feed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        feed.createContext("/", exchange -> {
+            byte[] body;
+            try (InputStream in = new URL(target + exchange.getRequestURI().toString().substring(1)).openStream()) {
+                body = in.readAllBytes();
+                Thread.sleep(millis);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        feed.setExecutor(Executors.newCachedThreadPool());
+        feed.start();
+        return "http://127.0.0.1:" + feed.getAddress().getPort() + "/";
     }
 
     static void idle() {

@@ -16,7 +16,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.AllActivities.ShortVideoListActivity;
@@ -127,6 +129,29 @@ public class VideoTest {
     }
 
     @Test
+    public void aLateFeedAddsEachPageOnceAndDropsTheAnswerForAListSinceReset() throws Exception {
+        Common.CURL = Host.late(800) + "videos";
+        VideoDataListActivity list = list("Funny Video");
+        until(() -> Constant.videolist.size() == 4);
+        idle();
+        list.findViewById(R.id.trending).performClick();
+        until(() -> Constant.count == 2);
+        Thread.sleep(1000);
+        idle();
+        assertEquals(6, Constant.videolist.size());
+
+        ShortVideoListActivity menu = Robolectric.buildActivity(ShortVideoListActivity.class).setup().get();
+        menu.findViewById(R.id.btn_funnyvideo).performClick();
+        open(menu, VideoDataListActivity.class);
+        menu.findViewById(R.id.btn_Trend_video).performClick();
+        VideoDataListActivity trend = open(menu, VideoDataListActivity.class);
+        until(() -> !Constant.isincreament);
+        later(1000);
+        assertEquals(3, Constant.videolist.size());
+        assertEquals(View.VISIBLE, trend.findViewById(R.id.RvVideoList).getVisibility());
+    }
+
+    @Test
     public void pagingKeepsTheListOnAFailedRequestAndAsksNothingAfterTheEnd() throws Exception {
         Constant.videolist.add(new videoinfo());
         Common.CURL = Host.DOWN + "videos";
@@ -172,6 +197,44 @@ public class VideoTest {
         VideoPlayersActivity likedMode = open(player, VideoPlayersActivity.class);
         assertEquals(1, ((RecyclerView) likedMode.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals(View.GONE, likedMode.findViewById(R.id.Llbottom).getVisibility());
+    }
+
+    /**
+     * Taps the shuffle button until another video stands at the page shown, liked before; then
+     * that page plays the new video from its own VideoView, and the like icon is the new video's.
+     */
+    private static void assertShuffleReplaysThePageShown(VideoPlayersActivity player, int button, int position) {
+        RecyclerView pages = player.findViewById(R.id.recycler);
+        assertEquals(position, ((LinearLayoutManager) pages.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        videoinfo before = Constant.videolist.get(position);
+        if (!Constant.getInstance().islike(before, player)) {
+            player.findViewById(R.id.img_like).performClick();
+        }
+        for (int i = 0; i < 50 && Constant.videolist.get(position) == before; i++) {
+            player.findViewById(button).performClick();
+            later(500);
+        }
+        videoinfo shown = Constant.videolist.get(position);
+        VideoView video = pages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.video_view);
+        assertEquals(shown.videourl, shadowOf(video).getVideoURIString());
+        assertTrue(video.isPlaying());
+        assertEquals(Constant.getInstance().islike(shown, player) ? R.drawable.ic_like : R.drawable.ic_unlike,
+                icon(player.findViewById(R.id.img_like)));
+    }
+
+    @Test
+    public void shuffleOnThePlayerKeepsThePageShownPlayingTheVideoNowAtItsPosition() throws Exception {
+        VideoPlayersActivity player = player("Trend Video", 0);
+        assertShuffleReplaysThePageShown(player, R.id.trend, 0);
+        RecyclerView pages = player.findViewById(R.id.recycler);
+        pages.smoothScrollToPosition(1);
+        later(3000);
+        assertShuffleReplaysThePageShown(player, R.id.popular, 1);
+        pages.smoothScrollToPosition(2);
+        later(3000);
+        pages.smoothScrollToPosition(1);
+        later(3000);
+        assertShuffleReplaysThePageShown(player, R.id.trend, 1);
     }
 
     @Test

@@ -329,9 +329,8 @@ public class VideoPlayersActivity extends AppCompatActivity {
 
         public void onBindViewHolder(ViewHolder holder, int position) {
             Glide.with(VideoPlayersActivity.this.activity).load(VideoPlayersActivity.this.videolist.get(position).thumbnail_original).into(holder.img_thumb);
-            // videoView is whatever the last ViewHolder constructor stored, so this URI goes to
-            // the most recently created item's VideoView, not to the holder passed in.
-            VideoPlayersActivity.this.videoView.setVideoURI(Uri.parse(VideoPlayersActivity.this.videolist.get(position).videourl));
+            // The URI goes to the VideoView of the holder being bound.
+            ((VideoView) holder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(VideoPlayersActivity.this.videolist.get(position).videourl));
             // This is overwritten on every bind, so it holds the URL of the last bound item.
             Glob.path = Uri.parse(VideoPlayersActivity.this.videolist.get(position).videourl);
             try {

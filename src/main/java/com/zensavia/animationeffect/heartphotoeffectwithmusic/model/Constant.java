@@ -40,6 +40,8 @@ public class Constant {
     public static ArrayList<videoinfo> Likevideolist = new ArrayList<>();
     private static Constant instance;
     private static RequestQueue requestQueue;
+    private static String asked;
+    private static ArrayList<MyCallback> waiting;
     public TextView text;
     private Dialog dialog;
 
@@ -58,6 +60,8 @@ public class Constant {
      * Asks for page count of the category in ShortVideoListActivity.Title. A page with videos is
      * appended and count moves on; an empty page ends the paging. A failed request calls back
      * false and changes nothing. Once paging has ended, nothing is asked and nothing called back.
+     * A page is asked once: a caller that asks while it is on its way waits for the same answer,
+     * and every waiting caller is told. An answer for a list that has been reset since is dropped.
      */
     public static void getvideo(final MyCallback callback) {
         if (!isincreament) {
@@ -67,15 +71,30 @@ public class Constant {
             requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
             requestQueue.start();
         }
-        String url = Common.CURL + "?cat=" + Uri.encode(ShortVideoListActivity.Title) + "&page=" + count;
+        final String url = pageUrl();
+        if (url.equals(asked)) {
+            waiting.add(callback);
+            return;
+        }
+        final ArrayList<MyCallback> callers = new ArrayList<>();
+        callers.add(callback);
+        asked = url;
+        waiting = callers;
         requestQueue.add(new StringRequest(url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (callers != waiting) {
+                    return;
+                }
+                asked = null;
+                if (!url.equals(pageUrl())) {
+                    return;
+                }
                 videoinfo[] page;
                 try {
                     page = new Gson().fromJson(response, videoinfo[].class);
                 } catch (RuntimeException e) {
-                    callback.callbackCall(false);
+                    tell(callers, false);
                     return;
                 }
                 if (page == null || page.length == 0) {
@@ -84,14 +103,27 @@ public class Constant {
                     Collections.addAll(videolist, page);
                     count++;
                 }
-                callback.callbackCall(true);
+                tell(callers, true);
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                callback.callbackCall(false);
+                if (callers == waiting) {
+                    asked = null;
+                    tell(callers, false);
+                }
             }
         }));
+    }
+
+    private static String pageUrl() {
+        return Common.CURL + "?cat=" + Uri.encode(ShortVideoListActivity.Title) + "&page=" + count;
+    }
+
+    private static void tell(ArrayList<MyCallback> callers, boolean isTrue) {
+        for (MyCallback caller : callers) {
+            caller.callbackCall(isTrue);
+        }
     }
 
     private static SharedPreferences likes(Context context) {

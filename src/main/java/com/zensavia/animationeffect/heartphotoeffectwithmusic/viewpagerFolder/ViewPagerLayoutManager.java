@@ -10,13 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A list that shows one item a page and always comes to rest on a whole page. The first layout
  * reports onInitComplete and the page shown; then each page that the list settles on is reported
- * once, and each page that scrolls out is released.
+ * once, and each page that a scroll takes out is released. After the items have changed, the list
+ * stays on the selected page and reports it again, as it may hold another item now.
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private OnViewPagerListener onViewPagerListener;
     private int selectedPosition = RecyclerView.NO_POSITION;
     private int lastScroll;
+    private boolean scrolling;
+    private boolean itemsChanged;
 
     public ViewPagerLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -35,13 +38,28 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
     }
 
     @Override
+    public void onItemsChanged(RecyclerView recyclerView) {
+        super.onItemsChanged(recyclerView);
+        if (selectedPosition != RecyclerView.NO_POSITION) {
+            itemsChanged = true;
+            scrollToPosition(selectedPosition);
+        }
+    }
+
+    @Override
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
-        if (selectedPosition == RecyclerView.NO_POSITION && getChildCount() > 0 && onViewPagerListener != null) {
+        if (getChildCount() == 0 || onViewPagerListener == null) {
+            return;
+        }
+        if (selectedPosition == RecyclerView.NO_POSITION) {
             selectedPosition = getPosition(getChildAt(0));
             onViewPagerListener.onInitComplete();
             onViewPagerListener.onPageSelected(selectedPosition, false);
+        } else if (itemsChanged) {
+            onViewPagerListener.onPageSelected(selectedPosition, false);
         }
+        itemsChanged = false;
     }
 
     @Override
@@ -59,13 +77,23 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         lastScroll = dy;
-        return super.scrollVerticallyBy(dy, recycler, state);
+        scrolling = true;
+        try {
+            return super.scrollVerticallyBy(dy, recycler, state);
+        } finally {
+            scrolling = false;
+        }
     }
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         lastScroll = dx;
-        return super.scrollHorizontallyBy(dx, recycler, state);
+        scrolling = true;
+        try {
+            return super.scrollHorizontallyBy(dx, recycler, state);
+        } finally {
+            scrolling = false;
+        }
     }
 
     @Override
@@ -74,7 +102,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
 
     @Override
     public void onChildViewDetachedFromWindow(View view) {
-        if (onViewPagerListener != null) {
+        if (scrolling && onViewPagerListener != null) {
             onViewPagerListener.onPageRelease(lastScroll > 0, getPosition(view));
         }
     }
