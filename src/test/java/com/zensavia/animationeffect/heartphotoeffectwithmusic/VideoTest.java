@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -139,6 +141,30 @@ public class VideoTest {
         Thread.sleep(1000);
         idle();
         assertEquals(6, Constant.videolist.size());
+
+        RecyclerView grid = list.findViewById(R.id.RvVideoList);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        VideoPlayersActivity player = open(list, VideoPlayersActivity.class);
+        RecyclerView pages = player.findViewById(R.id.recycler);
+        until(() -> pages.getChildCount() > 0);
+        for (int page = 2; page < 5; page++) {
+            pages.smoothScrollToPosition(page);
+            later(3000);
+        }
+        // The last page is bound by a drag toward it, and its (empty) answer comes before the finger lifts.
+        int height = pages.getHeight();
+        long down = SystemClock.uptimeMillis();
+        pages.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, height * 0.9f, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(down, down + 500, MotionEvent.ACTION_MOVE, 10, height * 0.8f, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_MOVE, 10, height * 0.3f, 0));
+        until(() -> !Constant.isincreament);
+        assertEquals(RecyclerView.SCROLL_STATE_DRAGGING, pages.getScrollState());
+        pages.dispatchTouchEvent(MotionEvent.obtain(down, down + 1500, MotionEvent.ACTION_UP, 10, height * 0.3f, 0));
+        later(3000);
+        assertEquals(5, ((LinearLayoutManager) pages.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        VideoView video = pages.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.video_view);
+        assertEquals(Constant.videolist.get(5).videourl, shadowOf(video).getVideoURIString());
+        assertTrue(video.isPlaying());
 
         ShortVideoListActivity menu = Robolectric.buildActivity(ShortVideoListActivity.class).setup().get();
         menu.findViewById(R.id.btn_funnyvideo).performClick();

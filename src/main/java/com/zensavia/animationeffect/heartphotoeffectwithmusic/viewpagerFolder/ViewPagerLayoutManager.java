@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A list that shows one item a page and always comes to rest on a whole page. The first layout
  * reports onInitComplete and the page shown; then each page that the list settles on is reported
- * once, and each page that a scroll takes out is released. After the items have changed, the list
- * stays on the selected page and reports it again, as it may hold another item now.
+ * once, and each page that a scroll takes out is released. After the items have changed while the
+ * list is at rest, it stays on the selected page and reports it again, as it may hold another item
+ * now; a change during a swipe leaves the list moving to the page that it comes to rest on.
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
@@ -40,7 +41,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
     @Override
     public void onItemsChanged(RecyclerView recyclerView) {
         super.onItemsChanged(recyclerView);
-        if (selectedPosition != RecyclerView.NO_POSITION) {
+        if (selectedPosition != RecyclerView.NO_POSITION && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
             itemsChanged = true;
             scrollToPosition(selectedPosition);
         }
@@ -68,7 +69,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
             return;
         }
         View snapView = snapHelper.findSnapView(this);
-        if (snapView != null && getPosition(snapView) != selectedPosition) {
+        // A page that is not yet in place is reported when the snap that follows has moved it there.
+        int[] distance = snapView == null ? null : snapHelper.calculateDistanceToFinalSnap(this, snapView);
+        if (snapView != null && distance[0] == 0 && distance[1] == 0 && getPosition(snapView) != selectedPosition) {
             selectedPosition = getPosition(snapView);
             onViewPagerListener.onPageSelected(selectedPosition, lastScroll > 0);
         }
