@@ -68,6 +68,11 @@ public class VideoTest {
     private static VideoPlayersActivity player(String title, int position) throws Exception {
         VideoDataListActivity list = list(title);
         until(() -> !Constant.videolist.isEmpty());
+        return player(list, position);
+    }
+
+    /** The player opened by a tap on the list's card at a position, once its first page shows. */
+    private static VideoPlayersActivity player(VideoDataListActivity list, int position) throws Exception {
         RecyclerView grid = list.findViewById(R.id.RvVideoList);
         idle();
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -142,11 +147,7 @@ public class VideoTest {
         idle();
         assertEquals(6, Constant.videolist.size());
 
-        RecyclerView grid = list.findViewById(R.id.RvVideoList);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        VideoPlayersActivity player = open(list, VideoPlayersActivity.class);
-        RecyclerView pages = player.findViewById(R.id.recycler);
-        until(() -> pages.getChildCount() > 0);
+        RecyclerView pages = player(list, 1).findViewById(R.id.recycler);
         for (int page = 2; page < 5; page++) {
             pages.smoothScrollToPosition(page);
             later(3000);
@@ -161,10 +162,7 @@ public class VideoTest {
         assertEquals(RecyclerView.SCROLL_STATE_DRAGGING, pages.getScrollState());
         pages.dispatchTouchEvent(MotionEvent.obtain(down, down + 1500, MotionEvent.ACTION_UP, 10, height * 0.3f, 0));
         later(3000);
-        assertEquals(5, ((LinearLayoutManager) pages.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
-        VideoView video = pages.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.video_view);
-        assertEquals(Constant.videolist.get(5).videourl, shadowOf(video).getVideoURIString());
-        assertTrue(video.isPlaying());
+        assertPlaysThePageShown(pages, 5);
 
         ShortVideoListActivity menu = Robolectric.buildActivity(ShortVideoListActivity.class).setup().get();
         menu.findViewById(R.id.btn_funnyvideo).performClick();
@@ -225,6 +223,14 @@ public class VideoTest {
         assertEquals(View.GONE, likedMode.findViewById(R.id.Llbottom).getVisibility());
     }
 
+    /** The page at the position is the one shown, and its own VideoView plays the video now there. */
+    private static void assertPlaysThePageShown(RecyclerView pages, int position) {
+        assertEquals(position, ((LinearLayoutManager) pages.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        VideoView video = pages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.video_view);
+        assertEquals(Constant.videolist.get(position).videourl, shadowOf(video).getVideoURIString());
+        assertTrue(video.isPlaying());
+    }
+
     /**
      * Taps the shuffle button until another video stands at the page shown, liked before; then
      * that page plays the new video from its own VideoView, and the like icon is the new video's.
@@ -240,11 +246,8 @@ public class VideoTest {
             player.findViewById(button).performClick();
             later(500);
         }
-        videoinfo shown = Constant.videolist.get(position);
-        VideoView video = pages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.video_view);
-        assertEquals(shown.videourl, shadowOf(video).getVideoURIString());
-        assertTrue(video.isPlaying());
-        assertEquals(Constant.getInstance().islike(shown, player) ? R.drawable.ic_like : R.drawable.ic_unlike,
+        assertPlaysThePageShown(pages, position);
+        assertEquals(Constant.getInstance().islike(Constant.videolist.get(position), player) ? R.drawable.ic_like : R.drawable.ic_unlike,
                 icon(player.findViewById(R.id.img_like)));
     }
 

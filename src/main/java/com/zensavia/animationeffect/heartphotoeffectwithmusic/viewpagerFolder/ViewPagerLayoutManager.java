@@ -69,9 +69,12 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
             return;
         }
         View snapView = snapHelper.findSnapView(this);
+        if (snapView == null) {
+            return;
+        }
         // A page that is not yet in place is reported when the snap that follows has moved it there.
-        int[] distance = snapView == null ? null : snapHelper.calculateDistanceToFinalSnap(this, snapView);
-        if (snapView != null && distance[0] == 0 && distance[1] == 0 && getPosition(snapView) != selectedPosition) {
+        int[] distance = snapHelper.calculateDistanceToFinalSnap(this, snapView);
+        if (distance[0] == 0 && distance[1] == 0 && getPosition(snapView) != selectedPosition) {
             selectedPosition = getPosition(snapView);
             onViewPagerListener.onPageSelected(selectedPosition, lastScroll > 0);
         }
