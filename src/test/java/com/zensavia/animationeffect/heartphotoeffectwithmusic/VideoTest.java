@@ -8,6 +8,7 @@ import static com.zensavia.animationeffect.heartphotoeffectwithmusic.Host.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.AllActivities.ShortVideoListActivity;
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.AllActivities.VideoDataListActivity;
@@ -36,8 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -267,6 +271,23 @@ public class VideoTest {
     }
 
     @Test
+    public void leavingThePlayerPausesTheVideoPlayingAndComingBackPlaysItAgain() throws Exception {
+        VideoPlayersActivity player = player("Funny Video", 0);
+        RecyclerView pages = player.findViewById(R.id.recycler);
+        pages.smoothScrollToPosition(1);
+        later(3000);
+        assertPlaysThePageShown(pages, 1);
+        VideoView shown = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.video_view);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        assertFalse(shown.isPlaying());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(player);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            VideoView video = pages.getChildAt(i).findViewById(R.id.video_view);
+            assertEquals(video == shown, video.isPlaying());
+        }
+    }
+
+    @Test
     public void downloadSavesTheShownVideoUnderFunnyVideoWithProgressAndSaysWhere() throws Exception {
         VideoPlayersActivity player = player("Trend Video", 2);
         player.findViewById(R.id.img_Download).performClick();
@@ -277,6 +298,13 @@ public class VideoTest {
             assertArrayEquals(sent.readAllBytes(), Files.readAllBytes(Paths.get(path)));
         }
         assertEquals("100 %", Constant.getInstance().text.getText().toString());
+
+        // With the video's server down nothing is shared, not even the file saved before.
+        Constant.videolist.get(2).videourl = Host.DOWN + "clip.mp4";
+        shadowOf(player).clearNextStartedActivities();
+        player.findViewById(R.id.img_Share).performClick();
+        until(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(player).getNextStartedActivity());
     }
 
     @Test
@@ -295,6 +323,10 @@ public class VideoTest {
         Uri video = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", video.getScheme());
         assertEquals(player.getPackageName() + ".provider", video.getAuthority());
+        assertEquals(1, chooser.size());
+        for (String scanned : ShadowMediaScannerConnection.getSavedPaths()) {
+            assertTrue(new File(scanned).isFile());
+        }
 
         player.findViewById(R.id.img_Whatsapp).performClick();
         until(() -> "Please Install Whatsapp".equals(ShadowToast.getTextOfLatestToast()));

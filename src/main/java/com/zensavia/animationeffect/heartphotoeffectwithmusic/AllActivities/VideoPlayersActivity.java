@@ -51,6 +51,7 @@ public class VideoPlayersActivity extends AppCompatActivity {
     private RecyclerView mRecyclerView;
     private ViewPagerLayoutManager mLayoutManager;
     VideoView videoView;
+    VideoView playingVideo;
     RelativeLayout progressBar;
     ImageView img_Download, img_Share, img_Whatsapp, img_Facebook, img_Instagram;
     Activity activity;
@@ -223,6 +224,7 @@ public class VideoPlayersActivity extends AppCompatActivity {
         // VideoView.start() before preparation only records the wish to play, so playback begins
         // once the URI set at bind time is prepared.
         video.start();
+        this.playingVideo = video;
         video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             public void onPrepared(MediaPlayer mediaPlayer) {
                 try {
@@ -278,8 +280,6 @@ public class VideoPlayersActivity extends AppCompatActivity {
         });
         this.img_Share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                VideoPlayersActivity videoPlayersActivity = VideoPlayersActivity.this;
-                videoPlayersActivity.shareVideo(String.valueOf(videoPlayersActivity.videolist.get(VideoPlayersActivity.this.currentpos).videourl));
                 VideoPlayersActivity videoPlayersActivity2 = VideoPlayersActivity.this;
                 // Action 1 with an empty package ends in a general share chooser in onPostExecute.
                 videoPlayersActivity2.Downloadimage(videoPlayersActivity2.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "", "");
@@ -437,15 +437,17 @@ public class VideoPlayersActivity extends AppCompatActivity {
                     // Multiplying by 100L before dividing keeps the math in long and avoids
                     // truncating to 0. Example: 512000 of 2048000 bytes gives 51200000 / 2048000 =
                     // 25.
-                    publishProgress(new String[]{"" + (int) (100L * total / lengthOfFile)});
+                    if (lengthOfFile > 0) {
+                        publishProgress(new String[]{"" + (int) (100L * total / lengthOfFile)});
+                    }
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
-                return null;
+                return VideoPlayersActivity.this.sdImageMainDirectory.getAbsolutePath();
             } catch (Exception e) {
-                // Download failures are silently ignored
+                // A failed download returns null, which onPostExecute reports
             }
             return null;
         }
@@ -458,12 +460,16 @@ public class VideoPlayersActivity extends AppCompatActivity {
         }
 
         /**
-         * This runs after both success and failure, since doInBackground returns null either way,
-         * so the progress view is always hidden.
+         * This runs after both success and failure, so the progress view is always hidden. A
+         * failure (a null path) is reported, and nothing is saved or shared.
          */
         public void onPostExecute(String image_url) {
             super.onPostExecute(image_url);
             Constant.getInstance().hideprogress();
+            if (image_url == null) {
+                Toast.makeText(VideoPlayersActivity.this.activity, "Download Failed", 0).show();
+                return;
+            }
             try {
                 MediaScannerConnection.scanFile(VideoPlayersActivity.this.activity, new String[]{VideoPlayersActivity.this.sdImageMainDirectory.getAbsolutePath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
@@ -495,8 +501,8 @@ public class VideoPlayersActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         try {
-            // This pauses the VideoView last stored by a ViewHolder constructor.
-            this.videoView.pause();
+            // This pauses the VideoView that playVideo started last.
+            this.playingVideo.pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -507,7 +513,7 @@ public class VideoPlayersActivity extends AppCompatActivity {
         try {
             // The progress overlay stays visible until onPrepared or onInfo hides it.
             this.progressBar.setVisibility(View.VISIBLE);
-            this.videoView.start();
+            this.playingVideo.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class VideoList extends RecyclerView.Adapter<VideoList.SingleItemRowHolder> {
 
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     VideoDataListActivity context;
     ArrayList<videoinfo> List = new ArrayList<videoinfo>();
     Callback callback;
