@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -59,6 +60,20 @@ final class Host {
         feed.setExecutor(Executors.newCachedThreadPool());
         feed.start();
         return "http://127.0.0.1:" + feed.getAddress().getPort() + "/";
+    }
+
+    /** A server that answers every request with the given text. */
+    static String answering(String text) throws IOException {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", exchange -> {
+            byte[] body = text.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        other.start();
+        return "http://127.0.0.1:" + other.getAddress().getPort() + "/";
     }
 
     static void idle() {

@@ -76,12 +76,12 @@ public class WishesTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static int pages() {
-        return Card_activity.vpager.getAdapter().getCount();
+    private static int pages(Card_activity card) {
+        return card.vpager.getAdapter().getCount();
     }
 
-    private static TextView pageText() {
-        return Card_activity.txt_array[Card_activity.vpager.getCurrentItem()];
+    private static TextView pageText(Card_activity card) {
+        return card.txt_array[card.vpager.getCurrentItem()];
     }
 
     private static ArrayList<View> all(View root, Class<?> type) {
@@ -110,6 +110,11 @@ public class WishesTest {
         Intent choose = started(cat, Choose_activity.class);
         assertEquals("2", choose.getStringExtra("id"));
         assertEquals("Asha", choose.getStringExtra("text1"));
+
+        // An answer that is not the server's JSON is taken as no answer.
+        ListView fallback = categories(Host.answering("<html>busy</html>")).findViewById(R.id.lv);
+        until(() -> fallback.getAdapter() != null && fallback.getAdapter().getCount() == 2);
+        assertTrue(SNConfig.islocal);
     }
 
     @Test
@@ -132,8 +137,8 @@ public class WishesTest {
         offline();
         categories(Host.DOWN);
         Card_activity card = wish(Card_activity.class, "1", 1);
-        assertEquals(2, pages());
-        assertEquals("Asha", pageText().getText().toString());
+        assertEquals(2, pages(card));
+        assertEquals("Asha", pageText(card).getText().toString());
 
         card.findViewById(R.id.send).performClick();
         Intent send = shadowOf(card).getNextStartedActivity();
@@ -143,6 +148,17 @@ public class WishesTest {
         assertEquals("com.example.cardmaker.fileprovider", png.getAuthority());
         byte[] head = Arrays.copyOf(Files.readAllBytes(new File(card.getCacheDir(), "images/shared_image.png").toPath()), 4);
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, head);
+
+        // Without a card of the category there is no page to send, write on or colour.
+        Card_activity none = wish(Card_activity.class, "3", 1);
+        shadowOf(none).clearNextStartedActivities();
+        none.findViewById(R.id.send).performClick();
+        none.findViewById(R.id.text).performClick();
+        none.findViewById(R.id.fab).performClick();
+        idle();
+        assertNull(shadowOf(none).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(none.getFragmentManager().findFragmentByTag("color_dialog_test"));
     }
 
     @Test
@@ -155,7 +171,7 @@ public class WishesTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.edittext)).setText("Hello");
         dialog.findViewById(R.id.add).performClick();
-        assertEquals("Hello", pageText().getText().toString());
+        assertEquals("Hello", pageText(card).getText().toString());
 
         card.findViewById(R.id.fab).performClick();
         idle();
@@ -164,10 +180,10 @@ public class WishesTest {
         assertEquals(10, swatches.size());
         swatches.get(6).performClick();
         idle();
-        assertEquals(card.getResources().getIntArray(R.array.default_rainbow)[6], pageText().getCurrentTextColor());
+        assertEquals(card.getResources().getIntArray(R.array.default_rainbow)[6], pageText(card).getCurrentTextColor());
         assertNull(card.getFragmentManager().findFragmentByTag("color_dialog_test"));
 
-        TextView text = pageText();
+        TextView text = pageText(card);
         long now = SystemClock.uptimeMillis();
         text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         text.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 60, 90, 0));
@@ -199,12 +215,12 @@ public class WishesTest {
     public void framesAndWallpapersShowTheBuiltInItemsWithTheText() {
         offline();
         categories(Host.DOWN);
-        wish(Frame_activity.class, "1", 3);
-        assertEquals(2, pages());
-        assertEquals("Asha", pageText().getText().toString());
-        wish(Wallpaper_activity.class, "2", 4);
-        assertEquals(2, pages());
-        assertEquals("Asha", pageText().getText().toString());
+        Card_activity frame = wish(Frame_activity.class, "1", 3);
+        assertEquals(2, pages(frame));
+        assertEquals("Asha", pageText(frame).getText().toString());
+        Card_activity wallpaper = wish(Wallpaper_activity.class, "2", 4);
+        assertEquals(2, pages(wallpaper));
+        assertEquals("Asha", pageText(wallpaper).getText().toString());
     }
 
     @Test
@@ -214,12 +230,10 @@ public class WishesTest {
         until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3 && SNConfig.imgmain.size() == 18);
         assertTrue(SNConfig.islive);
 
-        wish(Card_activity.class, "1", 1);
-        assertEquals(3, pages());
-        wish(Frame_activity.class, "1", 3);
-        assertEquals(1, pages());
+        assertEquals(3, pages(wish(Card_activity.class, "1", 1)));
+        assertEquals(1, pages(wish(Frame_activity.class, "1", 3)));
         Wallpaper_activity wallpaper = wish(Wallpaper_activity.class, "1", 4);
-        assertEquals(3, pages());
+        assertEquals(3, pages(wallpaper));
 
         wallpaper.findViewById(R.id.msg).performClick();
         Intent pick = shadowOf(wallpaper).peekNextStartedActivity();
@@ -231,7 +245,7 @@ public class WishesTest {
         assertTrue(list.isFinishing());
         assertEquals(101, shadowOf(list).getResultCode());
         shadowOf(wallpaper).receiveResult(pick, 101, shadowOf(list).getResultIntent());
-        assertEquals("Rise and shine,\na new day is here.", pageText().getText().toString());
+        assertEquals("Rise and shine,\na new day is here.", pageText(wallpaper).getText().toString());
     }
 
     @Test
@@ -241,8 +255,7 @@ public class WishesTest {
         assertEquals(2, ((ListView) cat.findViewById(R.id.lv)).getAdapter().getCount());
         SNConfig.islive = true;
 
-        wish(Card_activity.class, "1", 1);
-        assertEquals(2, pages());
+        assertEquals(2, pages(wish(Card_activity.class, "1", 1)));
         Msg_list_activity list = wish(Msg_list_activity.class, "1", 0);
         assertEquals("Please Connect Internet", ShadowToast.getTextOfLatestToast());
         assertNull(((ListView) list.findViewById(R.id.lv)).getAdapter());

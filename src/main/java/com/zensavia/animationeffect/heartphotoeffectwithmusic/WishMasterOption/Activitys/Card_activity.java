@@ -50,12 +50,8 @@ import java.util.ArrayList;
  * send, text and colour buttons act on the page at vpager.getCurrentItem().
  */
 public class Card_activity extends AppCompatActivity implements Card_imag, View.OnTouchListener, Color_Sell {
-    /**
-     * Static, so these are shared by every instance of this screen, and a newer instance replaces
-     * them.
-     */
-    public static TextView[] txt_array;
-    public static ViewPager vpager;
+    public TextView[] txt_array;
+    public ViewPager vpager;
     public LinearLayout ll_send, ll_text, ll_fab;
     public String text1;
     public RelativeLayout[] pageLayouts;
@@ -212,11 +208,16 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
         ll_send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                saveImage(pageLayouts[vpager.getCurrentItem()]);
-                // Moves forward then back. ViewPager clamps to the last page, so on the last of 5
-                // pages (index 4) the +1 stays at 4 and the -1 ends on 3.
+                // With no card there is no page to send.
+                if (pageLayouts == null || pageLayouts.length == 0) {
+                    return;
+                }
+                int page = vpager.getCurrentItem();
+                saveImage(pageLayouts[page]);
+                // Moves forward then back to the same page. ViewPager clamps the +1 on the last
+                // page.
                 vpager.setCurrentItem(Integer.valueOf(vpager.getCurrentItem() + 1));
-                vpager.setCurrentItem(vpager.getCurrentItem() - 1);
+                vpager.setCurrentItem(page);
 
             }
         });
@@ -225,6 +226,9 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
         ll_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (pageLayouts == null || pageLayouts.length == 0) {
+                    return;
+                }
                 final Dialog dialog = new Dialog(Card_activity.this);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 View dialogView = getLayoutInflater().inflate(R.layout.dialog_selecttext, null);
@@ -260,6 +264,9 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
         ll_fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (pageLayouts == null || pageLayouts.length == 0) {
+                    return;
+                }
                 Common.cmn = 1;
                 // mSelectedColor is the preselected swatch and is updated on each pick, so the
                 // next opening starts from the last chosen colour.

@@ -64,6 +64,7 @@ public class Cat_List_Activity extends AppCompatActivity {
     public String st;
     public String strng;
     public String str;
+    private static RequestQueue requestQueue;
 
 
     /**
@@ -310,9 +311,9 @@ public class Cat_List_Activity extends AppCompatActivity {
         }
 
 
-        // The category and image requests are independent, each with its own queue, and may finish
-        // in either order. Both set islive and islocal, so whichever finishes last decides their
-        // final values.
+        // The category and image requests are independent, on one queue kept for every screen,
+        // and may finish in either order. Both set islive and islocal, so whichever finishes last
+        // decides their final values.
         if (checkNet(this)) {
             StringRequest request = new StringRequest(Request.Method.POST, SNConfig.BASE_URL + "sharechatdaily/cat.php", new Response.Listener<String>() {
                 @Override
@@ -321,8 +322,7 @@ public class Cat_List_Activity extends AppCompatActivity {
                         JSONObject object = new JSONObject(response);
                         JSONArray array = object.getJSONArray("message");
                         // Replaces rather than appends, so server rows are never mixed with the
-                        // built-in two. If parsing fails on a later element, the rows parsed
-                        // before it stay in the list.
+                        // built-in two.
                         mail_list = new ArrayList<Item_main>();
                         for (int i = 0; i < array.length(); i++) {
 
@@ -350,11 +350,13 @@ public class Cat_List_Activity extends AppCompatActivity {
                         SNConfig.islive = true;
                         SNConfig.islocal = false;
                     } catch (JSONException e) {
-                        // If the parse fails before the list is replaced, mail_list is still the
-                        // empty list from construction, and an empty list is shown.
+                        // An answer that is not the expected JSON falls back to the built-in
+                        // categories, as a failed request does.
                         SNConfig.islive = false;
                         SNConfig.islocal = true;
                         e.printStackTrace();
+                        mail_list = new ArrayList<Item_main>();
+                        dataloadmain();
                     }
                     // Runs after the try/catch, so the adapter and click handlers are set on a
                     // parse failure too.
@@ -396,7 +398,9 @@ public class Cat_List_Activity extends AppCompatActivity {
                     return params;
                 }
             };
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this);
+            }
             requestQueue.add(request);
         } else {
             dataloadmain();
@@ -458,7 +462,9 @@ public class Cat_List_Activity extends AppCompatActivity {
                     return params;
                 }
             };
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this);
+            }
             requestQueue.add(request);
         }
 
