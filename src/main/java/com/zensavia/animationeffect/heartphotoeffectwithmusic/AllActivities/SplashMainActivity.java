@@ -70,7 +70,9 @@ public class SplashMainActivity extends AppCompatActivity {
                     accountwiseAppArrayList = response.body().getAccountwiseApp();
                     videoAdsArrayList = response.body().getVideoAds();
 
-
+                    // A new answer replaces what an earlier run in this process collected.
+                    Common.crossPlatformData.clear();
+                    Common.sdkAdData.clear();
 
                     // Hotlinks are added first and are not shuffled, so they keep the server's
                     // order at the front of crossPlatformData.
@@ -127,8 +129,7 @@ public class SplashMainActivity extends AppCompatActivity {
 
 
                     // This runs only when no hotlink was added. sdkAdData then takes every
-                    // collected entry. These static lists are only appended to here and are never
-                    // cleared.
+                    // collected entry.
                     if (Common.sdkAdData != null && Common.sdkAdData.size() == 0)
                         Common.sdkAdData.addAll(Common.crossPlatformData);
 
@@ -158,7 +159,9 @@ public class SplashMainActivity extends AppCompatActivity {
                     appPrefrence.setFB_BANNER_HOME(jsonData.getFBBANNER());
 
                     // A null list is skipped and an empty one adds nothing. Each entry is copied
-                    // field by field into the static AllAdsKeyPlace.videoAds.
+                    // field by field into the static AllAdsKeyPlace.videoAds, which is emptied
+                    // first.
+                    AllAdsKeyPlace.videoAds.clear();
                     if (videoAdsArrayList != null) {
                         for (int i = 0; i < videoAdsArrayList.size(); i++) {
                             VideoAd videoAd = new VideoAd();
@@ -190,7 +193,7 @@ public class SplashMainActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SdkMainModel> call, Throwable t) {
-                Log.e("SDKError", t.getMessage());
+                Log.e("SDKError", String.valueOf(t.getMessage()));
                 callHome();
             }
         });

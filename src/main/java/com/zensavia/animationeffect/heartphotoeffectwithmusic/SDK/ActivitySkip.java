@@ -36,10 +36,11 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        // With no cross-platform data, StartActivity is started. This activity is not finished,
-        // though, and goes on to build an empty grid.
+        // With no cross-platform data, StartActivity is started in place of this screen. The
+        // grid below is still built, empty.
         if (Common.crossPlatformData.isEmpty()) {
             startActivity(new Intent(ActivitySkip.this, StartActivity.class));
+            finish();
         }
 
         initView();
