@@ -78,6 +78,7 @@ public class SplashAndExitTest {
         assertNull(shadowOf(splash).peekNextStartedActivity());
         later(200);
         started(splash, ActivitySkip.class);
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -219,6 +219,8 @@ public class SplashMainActivity extends AppCompatActivity {
                     Intent mainIntent = new Intent(getApplicationContext(), StartActivity.class);
                     startActivity(mainIntent);
                 }
+                // Back from the next screen does not return to the splash.
+                finish();
             }
         }, 6000);
     }
