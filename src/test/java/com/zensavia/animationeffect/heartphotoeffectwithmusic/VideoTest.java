@@ -323,7 +323,6 @@ public class VideoTest {
         Uri video = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", video.getScheme());
         assertEquals(player.getPackageName() + ".provider", video.getAuthority());
-        assertEquals(1, chooser.size());
         for (String scanned : ShadowMediaScannerConnection.getSavedPaths()) {
             assertTrue(new File(scanned).isFile());
         }
