@@ -51,7 +51,6 @@ public class VideoPlayersActivity extends AppCompatActivity {
     private RecyclerView mRecyclerView;
     private ViewPagerLayoutManager mLayoutManager;
     VideoView videoView;
-    VideoView playingVideo;
     RelativeLayout progressBar;
     ImageView img_Download, img_Share, img_Whatsapp, img_Facebook, img_Instagram;
     Activity activity;
@@ -224,7 +223,7 @@ public class VideoPlayersActivity extends AppCompatActivity {
         // VideoView.start() before preparation only records the wish to play, so playback begins
         // once the URI set at bind time is prepared.
         video.start();
-        this.playingVideo = video;
+        this.videoView = video;
         video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             public void onPrepared(MediaPlayer mediaPlayer) {
                 try {
@@ -355,7 +354,6 @@ public class VideoPlayersActivity extends AppCompatActivity {
             public ViewHolder(View itemView) {
                 super(itemView);
                 this.img_thumb = (ImageView) itemView.findViewById(R.id.img_thumb);
-                VideoPlayersActivity.this.videoView = (VideoView) itemView.findViewById(R.id.video_view);
                 this.img_play = (ImageView) itemView.findViewById(R.id.img_play);
                 this.rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
             }
@@ -502,7 +500,7 @@ public class VideoPlayersActivity extends AppCompatActivity {
         super.onPause();
         try {
             // This pauses the VideoView that playVideo started last.
-            this.playingVideo.pause();
+            this.videoView.pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -513,7 +511,7 @@ public class VideoPlayersActivity extends AppCompatActivity {
         try {
             // The progress overlay stays visible until onPrepared or onInfo hides it.
             this.progressBar.setVisibility(View.VISIBLE);
-            this.playingVideo.start();
+            this.videoView.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -113,6 +113,13 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
 
     }
 
+    /**
+     * False when no card is shown, so there is no page to send, write on or colour.
+     */
+    public boolean hasPage() {
+        return pageLayouts != null && pageLayouts.length > 0;
+    }
+
     public boolean checkNet(Context context) {
         // With no default network this is null, which counts as offline.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
@@ -209,7 +216,7 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
             @Override
             public void onClick(View v) {
                 // With no card there is no page to send.
-                if (pageLayouts == null || pageLayouts.length == 0) {
+                if (!hasPage()) {
                     return;
                 }
                 int page = vpager.getCurrentItem();
@@ -226,7 +233,7 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
         ll_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (pageLayouts == null || pageLayouts.length == 0) {
+                if (!hasPage()) {
                     return;
                 }
                 final Dialog dialog = new Dialog(Card_activity.this);
@@ -264,7 +271,7 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
         ll_fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (pageLayouts == null || pageLayouts.length == 0) {
+                if (!hasPage()) {
                     return;
                 }
                 Common.cmn = 1;

@@ -44,7 +44,7 @@ public class Wallpaper_activity extends Card_activity implements Wallpaper_img {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 101 && pageLayouts != null && pageLayouts.length > 0) {
+        if (resultCode == 101 && hasPage()) {
             txt_array[vpager.getCurrentItem()].setText(data.getStringExtra("seltext"));
             txt_array[vpager.getCurrentItem()].setVisibility(View.VISIBLE);
         }
