@@ -63,13 +63,12 @@ public class VideoPlayersActivity extends AppCompatActivity {
     public ArrayList<videoinfo> videolist = new ArrayList<>();
 
     private void shareVideo(String filePath) {
-        Context context = VideoPlayersActivity.this;
-        MediaScannerConnection.scanFile(context, new String[]{filePath}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(VideoPlayersActivity.this, new String[]{filePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
             public void onScanCompleted(String path, Uri uri) {
-                Intent share = new Intent("android.intent.action.SEND");
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("video/mp4");
-                share.putExtra("android.intent.extra.TEXT", new StringBuilder().append(VideoPlayersActivity.this.getString(R.string.app_name)).append("\n").append("com.example.videoapp").toString());
-                share.putExtra("android.intent.extra.STREAM", uri);
+                share.putExtra(Intent.EXTRA_TEXT, VideoPlayersActivity.this.getString(R.string.app_name) + "\n" + "com.example.videoapp");
+                share.putExtra(Intent.EXTRA_STREAM, uri);
                 VideoPlayersActivity.this.startActivity(Intent.createChooser(share, "Share Image using"));
             }
         });
@@ -91,21 +90,21 @@ public class VideoPlayersActivity extends AppCompatActivity {
         setContentView(R.layout.activity_video_player);
 
         AllAdsKeyPlace.LoadInterstitialAds(this);
-        AllAdsKeyPlace.ShowInterstitialAdsOnCreate((Activity) this);
+        AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
         this.activity = this;
-        LinearLayout btn_likevideo = (LinearLayout) findViewById(R.id.btn_likevideo);
-        LinearLayout Llbottom = (LinearLayout) findViewById(R.id.Llbottom);
-        this.img_like = (ImageView) findViewById(R.id.img_like);
-        this.trend = (LinearLayout) findViewById(R.id.trend);
-        this.popular = (LinearLayout) findViewById(R.id.popular);
+        LinearLayout btn_likevideo = findViewById(R.id.btn_likevideo);
+        LinearLayout Llbottom = findViewById(R.id.Llbottom);
+        this.img_like = findViewById(R.id.img_like);
+        this.trend = findViewById(R.id.trend);
+        this.popular = findViewById(R.id.popular);
         this.intent = getIntent();
-        // Liked mode reads Constant.Likevideolist and hides the like controls and bottom bar (8 is
-        // View.GONE). It also never triggers paging at the end of the list.
+        // Liked mode reads Constant.Likevideolist and hides the like controls and bottom bar. It
+        // also never triggers paging at the end of the list.
         if (this.intent.hasExtra("islikevideo")) {
             this.videolist = Constant.Likevideolist;
-            btn_likevideo.setVisibility(8);
-            this.img_like.setVisibility(8);
-            Llbottom.setVisibility(8);
+            btn_likevideo.setVisibility(View.GONE);
+            this.img_like.setVisibility(View.GONE);
+            Llbottom.setVisibility(View.GONE);
         } else {
             // This is the same ArrayList object, not a copy, so randomvideo's shuffle reorders
             // Constant.videolist itself.
@@ -119,7 +118,7 @@ public class VideoPlayersActivity extends AppCompatActivity {
                     VideoPlayersActivity.this.startActivity(new Intent(VideoPlayersActivity.this, VideoPlayersActivity.class).putExtra("islikevideo", ""));
                     return;
                 }
-                Toast.makeText(VideoPlayersActivity.this, "No Videos found", 0).show();
+                Toast.makeText(VideoPlayersActivity.this, "No Videos found", Toast.LENGTH_SHORT).show();
             }
         });
         Constant.requestPermission(this.activity);
@@ -135,18 +134,17 @@ public class VideoPlayersActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        this.mRecyclerView = (RecyclerView) findViewById(R.id.recycler);
-        this.mLayoutManager = new ViewPagerLayoutManager(this, 1);
+        this.mRecyclerView = findViewById(R.id.recycler);
+        this.mLayoutManager = new ViewPagerLayoutManager(this, RecyclerView.VERTICAL);
         this.mAdapter = new MyAdapter();
         this.mRecyclerView.setLayoutManager(this.mLayoutManager);
         this.mRecyclerView.setAdapter(this.mAdapter);
-        this.progressBar = (RelativeLayout) findViewById(R.id.progress);
-        this.img_Share = (ImageView) findViewById(R.id.img_Share);
-        this.img_Download = (ImageView) findViewById(R.id.img_Download);
-        this.img_Whatsapp = (ImageView) findViewById(R.id.img_Whatsapp);
-        this.img_Facebook = (ImageView) findViewById(R.id.img_Facebook);
-        this.img_Instagram = (ImageView) findViewById(R.id.img_Instagram);
-        this.videolist.size();
+        this.progressBar = findViewById(R.id.progress);
+        this.img_Share = findViewById(R.id.img_Share);
+        this.img_Download = findViewById(R.id.img_Download);
+        this.img_Whatsapp = findViewById(R.id.img_Whatsapp);
+        this.img_Facebook = findViewById(R.id.img_Facebook);
+        this.img_Instagram = findViewById(R.id.img_Instagram);
         this.img_like.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The icon follows the boolean that addlikevideo returns for the current item.
@@ -179,22 +177,22 @@ public class VideoPlayersActivity extends AppCompatActivity {
     private void initListener() {
         this.mLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
             public void onInitComplete() {
-                Log.e("ViewPagerActivity", "onInitComplete");
+                Log.e(TAG, "onInitComplete");
                 // Below API 17 nothing is started here.
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     VideoPlayersActivity.this.playVideo(0);
                 }
             }
 
-            public void onPageRelease(boolean z, int position) {
+            public void onPageRelease(boolean isNext, int position) {
                 // This is an index among the RecyclerView's attached child views, not an adapter
-                // position. z true releases child 0 and z false releases child 1.
-                VideoPlayersActivity.this.releaseVideo(!z ? 1 : 0);
+                // position. isNext true releases child 0 and isNext false releases child 1.
+                VideoPlayersActivity.this.releaseVideo(!isNext ? 1 : 0);
             }
 
             public void onPageSelected(int position, boolean isNext) {
                 VideoPlayersActivity.this.progressBar.setVisibility(View.VISIBLE);
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     VideoPlayersActivity.this.playVideo(0);
                 }
                 // currentpos selects the item for like, download and every share button, so it
@@ -215,11 +213,9 @@ public class VideoPlayersActivity extends AppCompatActivity {
         // This always works on child 0, the first attached item view; the position argument does
         // not pick the view.
         View itemView = this.mRecyclerView.getChildAt(0);
-        final VideoView video = (VideoView) itemView.findViewById(R.id.video_view);
-        final ImageView playButton = (ImageView) itemView.findViewById(R.id.img_play);
-        final ImageView thumb = (ImageView) itemView.findViewById(R.id.img_thumb);
-        RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.id.root_view);
-        final MediaPlayer[] mp = new MediaPlayer[1];
+        final VideoView video = itemView.findViewById(R.id.video_view);
+        final ImageView playButton = itemView.findViewById(R.id.img_play);
+        final ImageView thumb = itemView.findViewById(R.id.img_thumb);
         // VideoView.start() before preparation only records the wish to play, so playback begins
         // once the URI set at bind time is prepared.
         video.start();
@@ -235,9 +231,6 @@ public class VideoPlayersActivity extends AppCompatActivity {
         });
         video.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             public boolean onInfo(MediaPlayer player, int what, int extra) {
-                // This is a one-element array so the anonymous listener can store the player while
-                // the captured local stays final.
-                mp[0] = player;
                 player.setLooping(true);
                 // The thumbnail fades out over 200 ms on the first info event, revealing the video
                 // underneath.
@@ -271,46 +264,41 @@ public class VideoPlayersActivity extends AppCompatActivity {
         });
         this.img_Download.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                VideoPlayersActivity videoPlayersActivity = VideoPlayersActivity.this;
                 // Action 0 means save only and show the path. Action 1 means share after the
                 // download finishes.
-                videoPlayersActivity.Downloadimage(videoPlayersActivity.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 0, "", "");
+                VideoPlayersActivity.this.Downloadimage(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 0, "", "");
             }
         });
         this.img_Share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                VideoPlayersActivity videoPlayersActivity2 = VideoPlayersActivity.this;
                 // Action 1 with an empty package ends in a general share chooser in onPostExecute.
-                videoPlayersActivity2.Downloadimage(videoPlayersActivity2.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "", "");
+                VideoPlayersActivity.this.Downloadimage(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "", "");
             }
         });
         this.img_Whatsapp.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                VideoPlayersActivity videoPlayersActivity = VideoPlayersActivity.this;
                 // A package name limits the share to that app; appname is used only in the "Please
                 // Install" message.
-                videoPlayersActivity.Downloadimage(videoPlayersActivity.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "com.whatsapp", "Whatsapp");
+                VideoPlayersActivity.this.Downloadimage(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "com.whatsapp", "Whatsapp");
             }
         });
         this.img_Facebook.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                VideoPlayersActivity videoPlayersActivity = VideoPlayersActivity.this;
-                videoPlayersActivity.Downloadimage(videoPlayersActivity.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "com.facebook.katana", "Facebook");
+                VideoPlayersActivity.this.Downloadimage(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "com.facebook.katana", "Facebook");
             }
         });
         this.img_Instagram.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                VideoPlayersActivity videoPlayersActivity = VideoPlayersActivity.this;
-                videoPlayersActivity.Downloadimage(videoPlayersActivity.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "com.instagram.android", "Instagram");
+                VideoPlayersActivity.this.Downloadimage(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "com.instagram.android", "Instagram");
             }
         });
     }
 
     public void releaseVideo(int page) {
         View itemView = this.mRecyclerView.getChildAt(page);
-        VideoView video = (VideoView) itemView.findViewById(R.id.video_view);
-        ImageView thumb = (ImageView) itemView.findViewById(R.id.img_thumb);
-        ImageView playBtn = (ImageView) itemView.findViewById(R.id.img_play);
+        VideoView video = itemView.findViewById(R.id.video_view);
+        ImageView thumb = itemView.findViewById(R.id.img_thumb);
+        ImageView playBtn = itemView.findViewById(R.id.img_play);
         // Stopping playback and showing the thumbnail again means the page is covered until
         // playVideo fades the thumbnail out.
         video.stopPlayback();
@@ -353,40 +341,39 @@ public class VideoPlayersActivity extends AppCompatActivity {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                this.img_thumb = (ImageView) itemView.findViewById(R.id.img_thumb);
-                this.img_play = (ImageView) itemView.findViewById(R.id.img_play);
-                this.rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
+                this.img_thumb = itemView.findViewById(R.id.img_thumb);
+                this.img_play = itemView.findViewById(R.id.img_play);
+                this.rootView = itemView.findViewById(R.id.root_view);
             }
         }
     }
 
     public void Downloadimage(String url, int action, String packagename, String appname) {
-        Constant.getInstance().showprogress((Activity) this);
+        Constant.getInstance().showprogress(this);
         // All four values travel as strings, so the action arrives as "0" or "1".
-        new DownloadFile().execute(new String[]{url, String.valueOf(action), packagename, appname});
+        new DownloadFile().execute(url, String.valueOf(action), packagename, appname);
     }
 
     public void shareImageSocialApp(String packagename, String appname) {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // The authority must match the FileProvider declared for this package. The file is the one
         // from the most recent download.
         Uri photoURI = FileProvider.getUriForFile(this.activity, getPackageName() + ".provider", new File(this.sdImageMainDirectory.getAbsolutePath()));
-        shareIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + getPackageName());
-        shareIntent.putExtra("android.intent.extra.STREAM", photoURI);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
+        shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
         shareIntent.setType("video/mp4");
         if (isPackageInstalled(packagename, this.activity)) {
             shareIntent.setPackage(packagename);
             startActivity(Intent.createChooser(shareIntent, "Share Video"));
             return;
         }
-        Toast.makeText(getApplicationContext(), "Please Install " + appname, 0).show();
+        Toast.makeText(getApplicationContext(), "Please Install " + appname, Toast.LENGTH_SHORT).show();
     }
 
     private boolean isPackageInstalled(String packagename, Context context) {
         try {
-            // Flag 1 is PackageManager.GET_ACTIVITIES. Only NameNotFoundException is treated as
-            // not installed.
-            context.getPackageManager().getPackageInfo(packagename, 1);
+            // Only NameNotFoundException is treated as not installed.
+            context.getPackageManager().getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -431,12 +418,12 @@ public class VideoPlayersActivity extends AppCompatActivity {
                 long total = 0;
                 int count;
                 while ((count = input.read(data)) != -1) {
-                    total += (long) count;
+                    total += count;
                     // Multiplying by 100L before dividing keeps the math in long and avoids
                     // truncating to 0. Example: 512000 of 2048000 bytes gives 51200000 / 2048000 =
                     // 25.
                     if (lengthOfFile > 0) {
-                        publishProgress(new String[]{"" + (int) (100L * total / lengthOfFile)});
+                        publishProgress("" + (int) (100L * total / lengthOfFile));
                     }
                     output.write(data, 0, count);
                 }
@@ -465,26 +452,26 @@ public class VideoPlayersActivity extends AppCompatActivity {
             super.onPostExecute(image_url);
             Constant.getInstance().hideprogress();
             if (image_url == null) {
-                Toast.makeText(VideoPlayersActivity.this.activity, "Download Failed", 0).show();
+                Toast.makeText(VideoPlayersActivity.this.activity, "Download Failed", Toast.LENGTH_SHORT).show();
                 return;
             }
             try {
-                MediaScannerConnection.scanFile(VideoPlayersActivity.this.activity, new String[]{VideoPlayersActivity.this.sdImageMainDirectory.getAbsolutePath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
+                MediaScannerConnection.scanFile(VideoPlayersActivity.this.activity, new String[]{VideoPlayersActivity.this.sdImageMainDirectory.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
                     }
                 });
                 // Only "0" and "1" do anything; any other action just scans the file.
                 if (this.action.equals("0")) {
-                    Toast.makeText(VideoPlayersActivity.this.activity, "Image save at:" + VideoPlayersActivity.this.sdImageMainDirectory.getAbsolutePath(), 0).show();
+                    Toast.makeText(VideoPlayersActivity.this.activity, "Image save at:" + VideoPlayersActivity.this.sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                 } else if (!this.action.equals("1")) {
                 } else {
                     // An empty package opens a general chooser; otherwise the share goes only to
                     // the named app.
                     if (this.packagename.equals("")) {
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/mp4");
-                        shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(VideoPlayersActivity.this.activity, VideoPlayersActivity.this.getPackageName() + ".provider", new File(VideoPlayersActivity.this.sdImageMainDirectory.getAbsolutePath())));
-                        shareIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + VideoPlayersActivity.this.getPackageName());
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(VideoPlayersActivity.this.activity, VideoPlayersActivity.this.getPackageName() + ".provider", new File(VideoPlayersActivity.this.sdImageMainDirectory.getAbsolutePath())));
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + VideoPlayersActivity.this.getPackageName());
                         VideoPlayersActivity.this.startActivity(Intent.createChooser(shareIntent, "Share Video"));
                         return;
                     }
