@@ -36,10 +36,10 @@ public class GuideDataListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_guide_list);
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        RelativeLayout mainLayout1 = (RelativeLayout) findViewById(R.id.adsContainer);
-        RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.bannerLayout);
+        RelativeLayout mainLayout1 = findViewById(R.id.adsContainer);
+        RelativeLayout bannerLayout = findViewById(R.id.bannerLayout);
         CommonAds.NativeBannerAds(GuideDataListActivity.this, mainLayout1, bannerLayout);
-        RelativeLayout Bannermainlayout = (RelativeLayout) findViewById(R.id.bannerContainer);
+        RelativeLayout Bannermainlayout = findViewById(R.id.bannerContainer);
         CommonAds.BannerAds(GuideDataListActivity.this,Bannermainlayout);
 
         rvGuide = findViewById(R.id.rvGuide);

@@ -33,8 +33,8 @@ public class ShortVideoListActivity extends AppCompatActivity{
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        RelativeLayout mainLayout = (RelativeLayout)findViewById(R.id.adsContainer);
-        RelativeLayout bannerLayout = (RelativeLayout)findViewById(R.id.rlBanner);
+        RelativeLayout mainLayout = findViewById(R.id.adsContainer);
+        RelativeLayout bannerLayout = findViewById(R.id.rlBanner);
         CommonAds.NativeAdd(ShortVideoListActivity.this, mainLayout,bannerLayout);
     }
     /**

@@ -41,10 +41,10 @@ public class VideoDataListActivity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        RelativeLayout mainLayout1 = (RelativeLayout) findViewById(R.id.adsContainer);
-        RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.bannerLayout);
+        RelativeLayout mainLayout1 = findViewById(R.id.adsContainer);
+        RelativeLayout bannerLayout = findViewById(R.id.bannerLayout);
         CommonAds.NativeBannerAds(this, mainLayout1, bannerLayout);
-        RelativeLayout Bannermainlayout = (RelativeLayout) findViewById(R.id.bannerContainer);
+        RelativeLayout Bannermainlayout = findViewById(R.id.bannerContainer);
         CommonAds.BannerAds(this,Bannermainlayout);
 
         RvVideoList=findViewById(R.id.RvVideoList);

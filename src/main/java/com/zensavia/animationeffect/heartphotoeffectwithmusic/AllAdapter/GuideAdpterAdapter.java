@@ -75,10 +75,10 @@ public class GuideAdpterAdapter extends RecyclerView.Adapter<GuideAdpterAdapter.
 
         public SingleItemRowHolder(View view) {
             super(view);
-            this.tvGuide = (LinearLayout) view.findViewById(R.id.tvGuide);
-            this.txt = (TextView) view.findViewById(R.id.txt);
-            this.img = (ImageView) view.findViewById(R.id.img);
-            this.cvMain = (LinearLayout) view.findViewById(R.id.cvMain);
+            this.tvGuide = view.findViewById(R.id.tvGuide);
+            this.txt = view.findViewById(R.id.txt);
+            this.img = view.findViewById(R.id.img);
+            this.cvMain = view.findViewById(R.id.cvMain);
 
         }
 

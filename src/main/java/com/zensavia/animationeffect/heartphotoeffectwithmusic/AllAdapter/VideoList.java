@@ -80,8 +80,8 @@ public class VideoList extends RecyclerView.Adapter<VideoList.SingleItemRowHolde
 
         public SingleItemRowHolder(View itemView) {
             super(itemView);
-            thumbimage = (ImageView) itemView.findViewById(R.id.thumbimage);
-            card_view = (CardView) itemView.findViewById(R.id.card_view);
+            thumbimage = itemView.findViewById(R.id.thumbimage);
+            card_view = itemView.findViewById(R.id.card_view);
         }
     }
 

@@ -44,7 +44,7 @@ public class ActivityThankYou extends AppCompatActivity {
             startActivity(new Intent(ActivityThankYou.this, StartActivity.class));
         }
         slide_up = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
-        exitPanel = (FrameLayout) findViewById(R.id.d1);
+        exitPanel = findViewById(R.id.d1);
 
         TextView btn_no = findViewById(R.id.btn_no);
         TextView btn_yes = findViewById(R.id.btn_yes);

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +29,7 @@ public class ActivityThanks extends AppCompatActivity {
         // this screen.
         AllAdsKeyPlace.ShowBetaInterstitialAdsOnCreate(ActivityThanks.this);
 
-        CommonAds.NativeAdd(ActivityThanks.this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+        CommonAds.NativeAdd(ActivityThanks.this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
 
         initView();
     }

@@ -82,9 +82,9 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
      * and (30,40) give 50.
      */
     private float spacing(MotionEvent motionEvent) {
-        float f = motionEvent.getX(0) - motionEvent.getX(1);
-        float f2 = motionEvent.getY(0) - motionEvent.getY(1);
-        return (float) Math.sqrt((double) ((f * f) + (f2 * f2)));
+        float dx = motionEvent.getX(0) - motionEvent.getX(1);
+        float dy = motionEvent.getY(0) - motionEvent.getY(1);
+        return (float) Math.sqrt((dx * dx) + (dy * dy));
     }
 
     /**
@@ -174,10 +174,10 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
         text1 = getIntent().getExtras().getString("text1");
         getIntent().getExtras().getString("name");
 
-        vpager = (ViewPager) findViewById(R.id.vpager);
-        ll_send = (LinearLayout) findViewById(R.id.send);
-        ll_text = (LinearLayout) findViewById(R.id.text);
-        ll_fab = (LinearLayout) findViewById(R.id.fab);
+        vpager = findViewById(R.id.vpager);
+        ll_send = findViewById(R.id.send);
+        ll_text = findViewById(R.id.text);
+        ll_fab = findViewById(R.id.fab);
 
         // The live list is used only when a connection exists and SNConfig.islive is set. Every
         // other case reads the offline data.
@@ -223,7 +223,7 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
                 saveImage(pageLayouts[page]);
                 // Moves forward then back to the same page. ViewPager clamps the +1 on the last
                 // page.
-                vpager.setCurrentItem(Integer.valueOf(vpager.getCurrentItem() + 1));
+                vpager.setCurrentItem(vpager.getCurrentItem() + 1);
                 vpager.setCurrentItem(page);
 
             }
@@ -241,9 +241,9 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
                 View dialogView = getLayoutInflater().inflate(R.layout.dialog_selecttext, null);
                 dialog.setContentView(dialogView);
 
-                final EditText editText = (EditText) dialogView.findViewById(R.id.edittext);
-                Button add = (Button) dialogView.findViewById(R.id.add);
-                Button cancel = (Button) dialogView.findViewById(R.id.cancel);
+                final EditText editText = dialogView.findViewById(R.id.edittext);
+                Button add = dialogView.findViewById(R.id.add);
+                Button cancel = dialogView.findViewById(R.id.cancel);
 
                 add.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -396,9 +396,9 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
                         float r = newRot - startRotation;
                         float[] values = new float[9];
                         matrix.getValues(values);
-                        float tx = values[2];
-                        float ty = values[5];
-                        float sx = values[0];
+                        float tx = values[Matrix.MTRANS_X];
+                        float ty = values[Matrix.MTRANS_Y];
+                        float sx = values[Matrix.MSCALE_X];
                         // The pivot is the matrix translation plus half the size of the touched
                         // view, scaled by sx. width/2 is integer division, so a 301 px width gives
                         // 150.

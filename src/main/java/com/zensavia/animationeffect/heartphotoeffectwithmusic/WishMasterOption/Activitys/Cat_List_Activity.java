@@ -15,7 +15,6 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -144,13 +143,13 @@ public class Cat_List_Activity extends AppCompatActivity {
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
         CommonAds.NativeBannerAds(this,
-                (RelativeLayout) findViewById(R.id.adsContainer),
-                (RelativeLayout) findViewById(R.id.bannerLayout));
-        CommonAds.BannerAds(this, (RelativeLayout) findViewById(R.id.bannerContainer));
+                findViewById(R.id.adsContainer),
+                findViewById(R.id.bannerLayout));
+        CommonAds.BannerAds(this, findViewById(R.id.bannerContainer));
 
         // Must be assigned before dataloadmain can run, since the offline branch below calls it
         // synchronously.
-        listview = (ListView) findViewById(R.id.lv);
+        listview = findViewById(R.id.lv);
 
         // Built-in content used when the server data is unavailable
         Offline offline = new Offline();
@@ -299,8 +298,8 @@ public class Cat_List_Activity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         View layout = getLayoutInflater().inflate(R.layout.dialog_text, null);
         dialog.setContentView(layout);
-        edittext = (EditText) layout.findViewById(R.id.edittext);
-        btn = (Button) layout.findViewById(R.id.enter);
+        edittext = layout.findViewById(R.id.edittext);
+        btn = layout.findViewById(R.id.enter);
 
         // Storage permissions are requested at runtime only from API 23 on. The answer is not
         // awaited, and loading continues either way.

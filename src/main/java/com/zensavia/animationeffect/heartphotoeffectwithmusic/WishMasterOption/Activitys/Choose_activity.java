@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.AdsCode.AllAdsKeyPlace;
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.AdsCode.CommonAds;
@@ -29,13 +28,13 @@ public class Choose_activity extends Activity {
 
 
         CommonAds.NativeAdd(this,
-                (RelativeLayout) findViewById(R.id.adsContainer),
-                (RelativeLayout) findViewById(R.id.rlBanner)
+                findViewById(R.id.adsContainer),
+                findViewById(R.id.rlBanner)
         );
-        ivcard=(LinearLayout) findViewById(R.id.ivcard);
-        ivmesg=(LinearLayout) findViewById(R.id.ivmesg);
-        ivframe=(LinearLayout) findViewById(R.id.ivframe);
-        ivwallaper=(LinearLayout) findViewById(R.id.ivwallaper);
+        ivcard=findViewById(R.id.ivcard);
+        ivmesg=findViewById(R.id.ivmesg);
+        ivframe=findViewById(R.id.ivframe);
+        ivwallaper=findViewById(R.id.ivwallaper);
         // getExtras() is non-null only when the starting intent carried extras, as
         // Cat_List_Activity's always does. The "name" extra is not read here.
         id = getIntent().getExtras().getString("id");

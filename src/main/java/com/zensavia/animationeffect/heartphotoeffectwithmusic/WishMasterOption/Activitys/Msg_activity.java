@@ -42,7 +42,7 @@ public class Msg_activity extends AppCompatActivity {
         CommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
         CommonAds.BannerAds(this, findViewById(R.id.bannerContainer));
 
-        lv = (ListView) findViewById(R.id.lv);
+        lv = findViewById(R.id.lv);
         cid = getIntent().getExtras().getString("id");
         sid = String.valueOf(getIntent().getExtras().getInt("cid"));
         text1 = getIntent().getExtras().getString("text1");

@@ -64,7 +64,7 @@ public class Msg_list_activity extends AppCompatActivity implements Wallpaper_im
         CommonAds.NativeBannerAds(this,findViewById(R.id.adsContainer),findViewById(R.id.bannerLayout));
         CommonAds.BannerAds(this,findViewById(R.id.bannerContainer));
               
-        lv=(ListView)findViewById(R.id.lv);
+        lv=findViewById(R.id.lv);
         // The starting Intent must carry extras, and "id" is the category matched against each
         // item's cid.
         str=getIntent().getExtras().getString("id");

@@ -31,7 +31,7 @@ public class Wallpaper_activity extends Card_activity implements Wallpaper_img {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ll_msg = (LinearLayout) findViewById(R.id.msg);
+        ll_msg = findViewById(R.id.msg);
         ll_msg.setVisibility(View.VISIBLE);
         ll_msg.setOnClickListener(new View.OnClickListener() {
             @Override
