@@ -23,11 +23,11 @@ public class GuideDataListActivity extends AppCompatActivity {
     RecyclerView rvGuide;
     GuideAdpterAdapter guideAdpterAdapter;
     /**
-     * guideArray, guideArray1 and name are parallel: entry i of each belongs to the same row, so
+     * guideArray, guideIcons and name are parallel: entry i of each belongs to the same row, so
      * all three must keep seven items in matching order.
      */
     ArrayList<Drawable> guideArray = new ArrayList<>();
-    ArrayList<Drawable> guideArray1 = new ArrayList<>();
+    ArrayList<Drawable> guideIcons = new ArrayList<>();
     ArrayList<String> name = new ArrayList<>();
 
     @Override
@@ -54,13 +54,13 @@ public class GuideDataListActivity extends AppCompatActivity {
         guideArray.add(getResources().getDrawable(R.drawable.g6));
         guideArray.add(getResources().getDrawable(R.drawable.g7));
         // The j1 to j7 drawables must stay aligned with g1 to g7, one for one.
-        guideArray1.add(getResources().getDrawable(R.drawable.j1));
-        guideArray1.add(getResources().getDrawable(R.drawable.j2));
-        guideArray1.add(getResources().getDrawable(R.drawable.j3));
-        guideArray1.add(getResources().getDrawable(R.drawable.j4));
-        guideArray1.add(getResources().getDrawable(R.drawable.j5));
-        guideArray1.add(getResources().getDrawable(R.drawable.j6));
-        guideArray1.add(getResources().getDrawable(R.drawable.j7));
+        guideIcons.add(getResources().getDrawable(R.drawable.j1));
+        guideIcons.add(getResources().getDrawable(R.drawable.j2));
+        guideIcons.add(getResources().getDrawable(R.drawable.j3));
+        guideIcons.add(getResources().getDrawable(R.drawable.j4));
+        guideIcons.add(getResources().getDrawable(R.drawable.j5));
+        guideIcons.add(getResources().getDrawable(R.drawable.j6));
+        guideIcons.add(getResources().getDrawable(R.drawable.j7));
 
         // The names must stay in the same order as the drawables above, because the rows are
         // matched by position.
@@ -72,9 +72,9 @@ public class GuideDataListActivity extends AppCompatActivity {
         name.add(getResources().getString(R.string.f));
         name.add(getResources().getString(R.string.g));
 
-         // The adapter's argument order is guideArray, name, guideArray1, which is not the order
+         // The adapter's argument order is guideArray, name, guideIcons, which is not the order
          // the fields are declared in.
-         guideAdpterAdapter = new GuideAdpterAdapter(GuideDataListActivity.this, guideArray, name,guideArray1);
+         guideAdpterAdapter = new GuideAdpterAdapter(GuideDataListActivity.this, guideArray, name,guideIcons);
         rvGuide.setAdapter(guideAdpterAdapter);
     }
 }

@@ -47,14 +47,14 @@ public class SplashMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         appPrefrence = new AppPrefrence(SplashMainActivity.this);
-        getSDkData();
+        getSdkData();
     }
 
     /**
      * The request is asynchronous. Success, an exception in parsing, and network failure all end
      * in callHome, so the splash always moves on.
      */
-    private void getSDkData() {
+    private void getSdkData() {
 
         final APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         final Call<SdkMainModel> listCall = apiInterface.doGetListResources();

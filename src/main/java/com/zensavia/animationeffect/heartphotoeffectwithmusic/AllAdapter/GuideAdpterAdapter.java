@@ -18,18 +18,18 @@ import com.zensavia.animationeffect.heartphotoeffectwithmusic.R;
 import java.util.ArrayList;
 
 /**
- * One row per entry of itemsList. itemsList1 and name are read at the same position, so both must
+ * One row per entry of itemsList. icons and name are read at the same position, so both must
  * be at least as long as itemsList or binding throws IndexOutOfBoundsException.
  */
 public class GuideAdpterAdapter extends RecyclerView.Adapter<GuideAdpterAdapter.SingleItemRowHolder> {
     public Activity mContext;
     public ArrayList<Drawable> itemsList;
-    public ArrayList<Drawable> itemsList1;
+    public ArrayList<Drawable> icons;
     public ArrayList<String> name;
 
-    public GuideAdpterAdapter(Activity context, ArrayList<Drawable> itemsList, ArrayList<String> name, ArrayList<Drawable> itemsList1) {
+    public GuideAdpterAdapter(Activity context, ArrayList<Drawable> itemsList, ArrayList<String> name, ArrayList<Drawable> icons) {
         this.itemsList = itemsList;
-        this.itemsList1 = itemsList1;
+        this.icons = icons;
         this.mContext = context;
         this.name = name;
     }
@@ -47,7 +47,7 @@ public class GuideAdpterAdapter extends RecyclerView.Adapter<GuideAdpterAdapter.
     public void onBindViewHolder(SingleItemRowHolder holder, final int position) {
 
         holder.tvGuide.setBackground(itemsList.get(position));
-        holder.img.setImageDrawable(itemsList1.get(position));
+        holder.img.setImageDrawable(icons.get(position));
         holder.txt.setText(name.get(position));
         holder.cvMain.setOnClickListener(new View.OnClickListener() {
             @Override

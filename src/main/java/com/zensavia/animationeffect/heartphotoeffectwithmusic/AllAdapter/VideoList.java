@@ -24,14 +24,14 @@ public class VideoList extends RecyclerView.Adapter<VideoList.SingleItemRowHolde
 
     private LayoutInflater inflater = null;
     VideoDataListActivity context;
-    ArrayList<videoinfo> List = new ArrayList<videoinfo>();
+    ArrayList<videoinfo> videos = new ArrayList<videoinfo>();
     Callback callback;
     videoinfo model;
 
-    public VideoList(VideoDataListActivity applicationContext, VideoList.Callback callback, ArrayList<videoinfo> no) {
-        this.context = applicationContext;
+    public VideoList(VideoDataListActivity activity, VideoList.Callback callback, ArrayList<videoinfo> videos) {
+        this.context = activity;
         this.callback = callback;
-        this.List = no;
+        this.videos = videos;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
@@ -49,7 +49,7 @@ public class VideoList extends RecyclerView.Adapter<VideoList.SingleItemRowHolde
     public void onBindViewHolder(final SingleItemRowHolder holder, final int position) {
         // model is a shared field that each bind overwrites, so it holds only the item bound most
         // recently.
-        model = List.get(position);
+        model = videos.get(position);
         Glide.with(context)
                 .load(model.thumbnail_original)
                 .into(holder.thumbimage);
@@ -69,7 +69,7 @@ public class VideoList extends RecyclerView.Adapter<VideoList.SingleItemRowHolde
     @Override
     public int getItemCount() {
         // A null list counts as zero items, so onBindViewHolder is never called for it.
-        return (null != List ? List.size() : 0);
+        return (null != videos ? videos.size() : 0);
     }
 
 

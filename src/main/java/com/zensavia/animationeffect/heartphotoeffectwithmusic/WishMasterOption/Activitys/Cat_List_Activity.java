@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * row id, that text and the row name.
  */
 public class Cat_List_Activity extends AppCompatActivity {
-    public ArrayList<Item_main> mail_list = new ArrayList<>();
+    public ArrayList<Item_main> main_list = new ArrayList<>();
     public ArrayList<Offline> offline_list = new ArrayList<>();
     public ArrayList<Main_item> item_list = new ArrayList<>();
     public ArrayList<ImageItem> img_list = new ArrayList<>();
@@ -60,16 +60,16 @@ public class Cat_List_Activity extends AppCompatActivity {
     public Dialog dialog;
     public EditText edittext;
     public Button btn;
-    public String st;
-    public String strng;
-    public String str;
+    public String selectedId;
+    public String selectedName;
+    public String enteredText;
     private static RequestQueue requestQueue;
 
 
     /**
      * Builds the two built-in categories with ids "1" and "2", matching the cat values of the
      * offline items. Requires listview, dialog, edittext and btn to be assigned already, because
-     * the listeners and adapter below use them. Entries are appended to mail_list, not replacing
+     * the listeners and adapter below use them. Entries are appended to main_list, not replacing
      * it.
      */
     public void dataloadmain() {
@@ -77,35 +77,35 @@ public class Cat_List_Activity extends AppCompatActivity {
         Item_main item_main = new Item_main();
         item_main.setImage("file:///android_asset/bannergm.jpg");
         item_main.setId("1");
-        mail_list.add(item_main);
+        main_list.add(item_main);
 
         Item_main item_main1 = new Item_main();
         item_main1.setImage("file:///android_asset/bannergn.jpg");
         item_main1.setId("2");
-        mail_list.add(item_main1);
+        main_list.add(item_main1);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The position indexes mail_list directly, which holds because the adapter below
+                // The position indexes main_list directly, which holds because the adapter below
                 // is built from this same list.
-                st = mail_list.get(position).getId();
-                strng = mail_list.get(position).getText();
+                selectedId = main_list.get(position).getId();
+                selectedName = main_list.get(position).getText();
                 dialog.show();
 
             }
         });
-        listview.setAdapter(new ListDataAdapter(mail_list, this));
-        Toast.makeText(this, "JJJJ" + mail_list.size(), Toast.LENGTH_SHORT).show();
-        Log.e("TAG", "dataloadmain: " + mail_list.size());
+        listview.setAdapter(new ListDataAdapter(main_list, this));
+        Toast.makeText(this, "JJJJ" + main_list.size(), Toast.LENGTH_SHORT).show();
+        Log.e("TAG", "dataloadmain: " + main_list.size());
 
 
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                str = edittext.getText().toString().trim();
+                enteredText = edittext.getText().toString().trim();
 
                 // text1 is the trimmed dialog text and may be empty. id and name come from the row
-                // picked last, stored in st and strng.
-                startActivity(new Intent(Cat_List_Activity.this, Choose_activity.class).putExtra("id", st).putExtra("text1", str).putExtra("name", strng));
+                // picked last, stored in selectedId and selectedName.
+                startActivity(new Intent(Cat_List_Activity.this, Choose_activity.class).putExtra("id", selectedId).putExtra("text1", enteredText).putExtra("name", selectedName));
                 dialog.dismiss();
             }
         });
@@ -322,7 +322,7 @@ public class Cat_List_Activity extends AppCompatActivity {
                         JSONArray array = object.getJSONArray("message");
                         // Replaces rather than appends, so server rows are never mixed with the
                         // built-in two.
-                        mail_list = new ArrayList<Item_main>();
+                        main_list = new ArrayList<Item_main>();
                         for (int i = 0; i < array.length(); i++) {
 
 
@@ -333,7 +333,7 @@ public class Cat_List_Activity extends AppCompatActivity {
                             Item_main item_main = new Item_main();
                             item_main.setId(imgid);
                             item_main.setImage(img);
-                            mail_list.add(item_main);
+                            main_list.add(item_main);
 
                             Main_item mitem = new Main_item();
                             mitem.setCid(imgid);
@@ -354,16 +354,16 @@ public class Cat_List_Activity extends AppCompatActivity {
                         SNConfig.islive = false;
                         SNConfig.islocal = true;
                         e.printStackTrace();
-                        mail_list = new ArrayList<Item_main>();
+                        main_list = new ArrayList<Item_main>();
                         dataloadmain();
                     }
                     // Runs after the try/catch, so the adapter and click handlers are set on a
                     // parse failure too.
-                    listview.setAdapter(new ListDataAdapter(mail_list, Cat_List_Activity.this));
+                    listview.setAdapter(new ListDataAdapter(main_list, Cat_List_Activity.this));
                     listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            st = mail_list.get(position).getId();
-                            strng = mail_list.get(position).getText();
+                            selectedId = main_list.get(position).getId();
+                            selectedName = main_list.get(position).getText();
                             dialog.show();
 
                         }
@@ -372,9 +372,9 @@ public class Cat_List_Activity extends AppCompatActivity {
                     btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            str = edittext.getText().toString().trim();
+                            enteredText = edittext.getText().toString().trim();
 
-                            startActivity(new Intent(getApplicationContext(), Choose_activity.class).putExtra("id", st).putExtra("text1", str).putExtra("name", strng));
+                            startActivity(new Intent(getApplicationContext(), Choose_activity.class).putExtra("id", selectedId).putExtra("text1", enteredText).putExtra("name", selectedName));
                             dialog.dismiss();
                         }
                     });

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class Msg_list_activity extends AppCompatActivity implements Wallpaper_img {
     public ArrayList<ImageItem> arrylist=new ArrayList<ImageItem>();
     public ListView lv;
-    public String str;
+    public String id;
     public TextView txtview;
     
     @Override
@@ -67,7 +67,7 @@ public class Msg_list_activity extends AppCompatActivity implements Wallpaper_im
         lv=findViewById(R.id.lv);
         // The starting Intent must carry extras, and "id" is the category matched against each
         // item's cid.
-        str=getIntent().getExtras().getString("id");
+        id=getIntent().getExtras().getString("id");
         String name=getIntent().getExtras().getString("cid");
         // When offline or not live, no adapter is set, so the list stays empty and only a toast is
         // shown.
@@ -80,7 +80,7 @@ public class Msg_list_activity extends AppCompatActivity implements Wallpaper_im
         {
             // Only items of this category whose sid is "msg" are kept; getCid() must not return
             // null.
-            if(arrylist.get(i).getCid().equals(str) && arrylist.get(i).getSid().equals("msg") ) {
+            if(arrylist.get(i).getCid().equals(id) && arrylist.get(i).getSid().equals("msg") ) {
                 Message_listitem lt = new Message_listitem();
                 lt.setText(arrylist.get(i).getImg());
                 li.add(lt);
