@@ -55,7 +55,7 @@ public class VideoPlayersActivity extends AppCompatActivity {
     ImageView img_Download, img_Share, img_Whatsapp, img_Facebook, img_Instagram;
     Activity activity;
     ImageView img_like;
-    File sdImageMainDirectory;
+    File videoFile;
     int currentpos = 0;
     Intent intent;
     LinearLayout trend, popular;
@@ -266,30 +266,30 @@ public class VideoPlayersActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Action 0 means save only and show the path. Action 1 means share after the
                 // download finishes.
-                VideoPlayersActivity.this.Downloadimage(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 0, "", "");
+                VideoPlayersActivity.this.downloadVideo(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 0, "", "");
             }
         });
         this.img_Share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Action 1 with an empty package ends in a general share chooser in onPostExecute.
-                VideoPlayersActivity.this.Downloadimage(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "", "");
+                VideoPlayersActivity.this.downloadVideo(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "", "");
             }
         });
         this.img_Whatsapp.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // A package name limits the share to that app; appname is used only in the "Please
                 // Install" message.
-                VideoPlayersActivity.this.Downloadimage(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "com.whatsapp", "Whatsapp");
+                VideoPlayersActivity.this.downloadVideo(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "com.whatsapp", "Whatsapp");
             }
         });
         this.img_Facebook.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                VideoPlayersActivity.this.Downloadimage(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "com.facebook.katana", "Facebook");
+                VideoPlayersActivity.this.downloadVideo(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "com.facebook.katana", "Facebook");
             }
         });
         this.img_Instagram.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                VideoPlayersActivity.this.Downloadimage(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "com.instagram.android", "Instagram");
+                VideoPlayersActivity.this.downloadVideo(VideoPlayersActivity.this.videolist.get(VideoPlayersActivity.this.currentpos).videourl, 1, "com.instagram.android", "Instagram");
             }
         });
     }
@@ -348,19 +348,19 @@ public class VideoPlayersActivity extends AppCompatActivity {
         }
     }
 
-    public void Downloadimage(String url, int action, String packagename, String appname) {
+    public void downloadVideo(String url, int action, String packagename, String appname) {
         Constant.getInstance().showprogress(this);
         // All four values travel as strings, so the action arrives as "0" or "1".
         new DownloadFile().execute(url, String.valueOf(action), packagename, appname);
     }
 
-    public void shareImageSocialApp(String packagename, String appname) {
+    public void shareVideoToApp(String packagename, String appname) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // The authority must match the FileProvider declared for this package. The file is the one
         // from the most recent download.
-        Uri photoURI = FileProvider.getUriForFile(this.activity, getPackageName() + ".provider", new File(this.sdImageMainDirectory.getAbsolutePath()));
+        Uri videoUri = FileProvider.getUriForFile(this.activity, getPackageName() + ".provider", new File(this.videoFile.getAbsolutePath()));
         shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-        shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
         shareIntent.setType("video/mp4");
         if (isPackageInstalled(packagename, this.activity)) {
             shareIntent.setPackage(packagename);
@@ -411,9 +411,9 @@ public class VideoPlayersActivity extends AppCompatActivity {
                 // The result of mkdirs is not checked; it is false when the folder already exists.
                 folder.mkdirs();
                 // This is set on the background thread and later read by onPostExecute and
-                // shareImageSocialApp.
-                VideoPlayersActivity.this.sdImageMainDirectory = new File(folder, timeStamp + ".mp4");
-                FileOutputStream output = new FileOutputStream(VideoPlayersActivity.this.sdImageMainDirectory);
+                // shareVideoToApp.
+                VideoPlayersActivity.this.videoFile = new File(folder, timeStamp + ".mp4");
+                FileOutputStream output = new FileOutputStream(VideoPlayersActivity.this.videoFile);
                 byte[] data = new byte[1024];
                 long total = 0;
                 int count;
@@ -430,7 +430,7 @@ public class VideoPlayersActivity extends AppCompatActivity {
                 output.flush();
                 output.close();
                 input.close();
-                return VideoPlayersActivity.this.sdImageMainDirectory.getAbsolutePath();
+                return VideoPlayersActivity.this.videoFile.getAbsolutePath();
             } catch (Exception e) {
                 // A failed download returns null, which onPostExecute reports
             }
@@ -448,21 +448,21 @@ public class VideoPlayersActivity extends AppCompatActivity {
          * This runs after both success and failure, so the progress view is always hidden. A
          * failure (a null path) is reported, and nothing is saved or shared.
          */
-        public void onPostExecute(String image_url) {
-            super.onPostExecute(image_url);
+        public void onPostExecute(String videoPath) {
+            super.onPostExecute(videoPath);
             Constant.getInstance().hideprogress();
-            if (image_url == null) {
+            if (videoPath == null) {
                 Toast.makeText(VideoPlayersActivity.this.activity, "Download Failed", Toast.LENGTH_SHORT).show();
                 return;
             }
             try {
-                MediaScannerConnection.scanFile(VideoPlayersActivity.this.activity, new String[]{VideoPlayersActivity.this.sdImageMainDirectory.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                MediaScannerConnection.scanFile(VideoPlayersActivity.this.activity, new String[]{VideoPlayersActivity.this.videoFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
                     }
                 });
                 // Only "0" and "1" do anything; any other action just scans the file.
                 if (this.action.equals("0")) {
-                    Toast.makeText(VideoPlayersActivity.this.activity, "Image save at:" + VideoPlayersActivity.this.sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(VideoPlayersActivity.this.activity, "Image save at:" + VideoPlayersActivity.this.videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                 } else if (!this.action.equals("1")) {
                 } else {
                     // An empty package opens a general chooser; otherwise the share goes only to
@@ -470,12 +470,12 @@ public class VideoPlayersActivity extends AppCompatActivity {
                     if (this.packagename.equals("")) {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/mp4");
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(VideoPlayersActivity.this.activity, VideoPlayersActivity.this.getPackageName() + ".provider", new File(VideoPlayersActivity.this.sdImageMainDirectory.getAbsolutePath())));
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(VideoPlayersActivity.this.activity, VideoPlayersActivity.this.getPackageName() + ".provider", new File(VideoPlayersActivity.this.videoFile.getAbsolutePath())));
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + VideoPlayersActivity.this.getPackageName());
                         VideoPlayersActivity.this.startActivity(Intent.createChooser(shareIntent, "Share Video"));
                         return;
                     }
-                    VideoPlayersActivity.this.shareImageSocialApp(this.packagename, this.appname);
+                    VideoPlayersActivity.this.shareVideoToApp(this.packagename, this.appname);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -282,7 +282,7 @@ public class Card_activity extends AppCompatActivity implements Card_imag, View.
                                 getResources().getIntArray(R.array.default_rainbow),
                                 mSelectedColor,
                                 5,
-                                2,
+                                ColorPickerDialog.SIZE_SMALL,
                                 true
                         );
 
